@@ -1,0 +1,13 @@
+package com.wellevel.javasdk.models.v1.chat
+
+/**
+ * Copies an existing message's images into a new list; the source list is never modified.
+ */
+private object MessageBuilderFromCopyImages :
+    (List<ChatSendMessageParams.Message.Image>) ->
+        MutableList<ChatSendMessageParams.Message.Image> {
+
+    override fun invoke(
+        it: List<ChatSendMessageParams.Message.Image>
+    ): MutableList<ChatSendMessageParams.Message.Image> = it.toMutableList()
+}

@@ -1,0 +1,12 @@
+package com.wellevel.javasdk.models.v1.components
+
+private object AudioRecapValidateRecapType :
+    (ComponentCreateParams.Config.AudioRecapConfigDto.RecapType) -> Unit {
+
+    /**
+     * Any exception validate throws is not caught here and reaches the caller.
+     */
+    override operator fun invoke(it: ComponentCreateParams.Config.AudioRecapConfigDto.RecapType) {
+        it.validate()
+    }
+}

@@ -1,0 +1,21 @@
+package com.wellevel.javasdk.services.async.v1
+
+import com.fasterxml.jackson.databind.json.JsonMapper
+import com.wellevel.javasdk.core.http.HttpResponse
+import com.wellevel.javasdk.errors.WellevelSdkInvalidDataException
+import com.wellevel.javasdk.models.v1.components.Component
+
+class ComponentHandler3 constructor(
+    private val jsonMapper: JsonMapper,
+) : HttpResponse.Handler<Component> {
+
+    override fun handle(response: HttpResponse): Component {
+        try {
+            // Each call builds a new ComponentTypeRef3; any parse or mapping failure is rethrown
+            // as WellevelSdkInvalidDataException.
+            return jsonMapper.readValue(response.body(), ComponentTypeRef3())
+        } catch (e: Exception) {
+            throw WellevelSdkInvalidDataException("Error reading response", e)
+        }
+    }
+}

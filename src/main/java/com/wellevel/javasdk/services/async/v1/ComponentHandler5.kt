@@ -1,0 +1,21 @@
+package com.wellevel.javasdk.services.async.v1
+
+import com.fasterxml.jackson.databind.json.JsonMapper
+import com.wellevel.javasdk.core.http.HttpResponse
+import com.wellevel.javasdk.errors.WellevelSdkInvalidDataException
+import com.wellevel.javasdk.models.v1.components.ComponentGenerateEmbedResponse
+
+class ComponentHandler5 constructor(
+    private val jsonMapper: JsonMapper,
+) : HttpResponse.Handler<ComponentGenerateEmbedResponse> {
+
+    override fun handle(response: HttpResponse): ComponentGenerateEmbedResponse {
+        try {
+            // Each call builds a new ComponentTypeRef5; any read or mapping failure is rethrown as
+            // WellevelSdkInvalidDataException with its cause.
+            return jsonMapper.readValue(response.body(), ComponentTypeRef5())
+        } catch (e: Exception) {
+            throw WellevelSdkInvalidDataException("Error reading response", e)
+        }
+    }
+}

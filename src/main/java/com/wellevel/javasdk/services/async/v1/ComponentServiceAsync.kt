@@ -1,0 +1,445 @@
+package com.wellevel.javasdk.services.async.v1
+
+import com.wellevel.javasdk.core.ClientOptions
+import com.wellevel.javasdk.core.RequestOptions
+import com.wellevel.javasdk.core.http.HttpResponse
+import com.wellevel.javasdk.core.http.HttpResponseFor
+import com.wellevel.javasdk.models.v1.components.Component
+import com.wellevel.javasdk.models.v1.components.ComponentActivateParams
+import com.wellevel.javasdk.models.v1.components.ComponentCreateParams
+import com.wellevel.javasdk.models.v1.components.ComponentDeactivateParams
+import com.wellevel.javasdk.models.v1.components.ComponentDeleteParams
+import com.wellevel.javasdk.models.v1.components.ComponentGenerateEmbedParams
+import com.wellevel.javasdk.models.v1.components.ComponentGenerateEmbedResponse
+import com.wellevel.javasdk.models.v1.components.ComponentInteractParams
+import com.wellevel.javasdk.models.v1.components.ComponentListParams
+import com.wellevel.javasdk.models.v1.components.ComponentRetrieveParams
+import com.wellevel.javasdk.models.v1.components.ComponentUpdateParams
+import java.util.concurrent.CompletableFuture
+import java.util.function.Consumer
+
+interface ComponentServiceAsync {
+
+    /**
+     * Returns a view of this service that provides access to raw HTTP responses for each method.
+     */
+    fun withRawResponse(): WithRawResponse
+
+    /**
+     * Returns a view of this service with the given option modifications applied.
+     *
+     * The original service is not modified.
+     */
+    fun withOptions(modifier: Consumer<ClientOptions.Builder>): ComponentServiceAsync
+
+    /** Creates a component. */
+    @JvmOverloads
+    fun create(
+        params: ComponentCreateParams,
+        requestOptions: RequestOptions = RequestOptions.none(),
+    ): CompletableFuture<Component>
+
+    /** Retrieves a component by ID. */
+    @JvmOverloads
+    fun retrieve(
+        id: String,
+        params: ComponentRetrieveParams = ComponentRetrieveParams.none(),
+        requestOptions: RequestOptions = RequestOptions.none(),
+    ): CompletableFuture<Component> = retrieve(params.toBuilder().id(id).build(), requestOptions)
+
+    /** @see retrieve */
+    fun retrieve(id: String, requestOptions: RequestOptions): CompletableFuture<Component> =
+        retrieve(id, ComponentRetrieveParams.none(), requestOptions)
+
+    /** @see retrieve */
+    @JvmOverloads
+    fun retrieve(
+        params: ComponentRetrieveParams,
+        requestOptions: RequestOptions = RequestOptions.none(),
+    ): CompletableFuture<Component>
+
+    /** Updates a component. */
+    @JvmOverloads
+    fun update(
+        id: String,
+        params: ComponentUpdateParams = ComponentUpdateParams.none(),
+        requestOptions: RequestOptions = RequestOptions.none(),
+    ): CompletableFuture<Component> = update(params.toBuilder().id(id).build(), requestOptions)
+
+    /** @see update */
+    fun update(id: String, requestOptions: RequestOptions): CompletableFuture<Component> =
+        update(id, ComponentUpdateParams.none(), requestOptions)
+
+    /** @see update */
+    @JvmOverloads
+    fun update(
+        params: ComponentUpdateParams,
+        requestOptions: RequestOptions = RequestOptions.none(),
+    ): CompletableFuture<Component>
+
+    /** Lists components. */
+    @JvmOverloads
+    fun list(
+        params: ComponentListParams = ComponentListParams.none(),
+        requestOptions: RequestOptions = RequestOptions.none(),
+    ): CompletableFuture<List<Component>>
+
+    /** @see list */
+    fun list(requestOptions: RequestOptions): CompletableFuture<List<Component>> =
+        list(ComponentListParams.none(), requestOptions)
+
+    /** Deletes a component. */
+    @JvmOverloads
+    fun delete(
+        id: String,
+        params: ComponentDeleteParams = ComponentDeleteParams.none(),
+        requestOptions: RequestOptions = RequestOptions.none(),
+    ): CompletableFuture<Void> = delete(params.toBuilder().id(id).build(), requestOptions)
+
+    /** @see delete */
+    fun delete(id: String, requestOptions: RequestOptions): CompletableFuture<Void> =
+        delete(id, ComponentDeleteParams.none(), requestOptions)
+
+    /** @see delete */
+    @JvmOverloads
+    fun delete(
+        params: ComponentDeleteParams,
+        requestOptions: RequestOptions = RequestOptions.none(),
+    ): CompletableFuture<Void>
+
+    /** Activates a component. */
+    @JvmOverloads
+    fun activate(
+        id: String,
+        params: ComponentActivateParams = ComponentActivateParams.none(),
+        requestOptions: RequestOptions = RequestOptions.none(),
+    ): CompletableFuture<Void> = activate(params.toBuilder().id(id).build(), requestOptions)
+
+    /** @see activate */
+    fun activate(id: String, requestOptions: RequestOptions): CompletableFuture<Void> =
+        activate(id, ComponentActivateParams.none(), requestOptions)
+
+    /** @see activate */
+    @JvmOverloads
+    fun activate(
+        params: ComponentActivateParams,
+        requestOptions: RequestOptions = RequestOptions.none(),
+    ): CompletableFuture<Void>
+
+    /** Deactivates a component. */
+    @JvmOverloads
+    fun deactivate(
+        id: String,
+        params: ComponentDeactivateParams = ComponentDeactivateParams.none(),
+        requestOptions: RequestOptions = RequestOptions.none(),
+    ): CompletableFuture<Void> = deactivate(params.toBuilder().id(id).build(), requestOptions)
+
+    /** @see deactivate */
+    fun deactivate(id: String, requestOptions: RequestOptions): CompletableFuture<Void> =
+        deactivate(id, ComponentDeactivateParams.none(), requestOptions)
+
+    /** @see deactivate */
+    @JvmOverloads
+    fun deactivate(
+        params: ComponentDeactivateParams,
+        requestOptions: RequestOptions = RequestOptions.none(),
+    ): CompletableFuture<Void>
+
+    /** Generates an embed for a component. */
+    @JvmOverloads
+    fun generateEmbed(
+        id: String,
+        params: ComponentGenerateEmbedParams = ComponentGenerateEmbedParams.none(),
+        requestOptions: RequestOptions = RequestOptions.none(),
+    ): CompletableFuture<ComponentGenerateEmbedResponse> =
+        generateEmbed(params.toBuilder().id(id).build(), requestOptions)
+
+    /** @see generateEmbed */
+    fun generateEmbed(
+        id: String,
+        requestOptions: RequestOptions,
+    ): CompletableFuture<ComponentGenerateEmbedResponse> =
+        generateEmbed(id, ComponentGenerateEmbedParams.none(), requestOptions)
+
+    /** @see generateEmbed */
+    @JvmOverloads
+    fun generateEmbed(
+        params: ComponentGenerateEmbedParams,
+        requestOptions: RequestOptions = RequestOptions.none(),
+    ): CompletableFuture<ComponentGenerateEmbedResponse>
+
+    /** Sends an interaction to a component. */
+    @JvmOverloads
+    fun interact(
+        id: String,
+        params: ComponentInteractParams = ComponentInteractParams.none(),
+        requestOptions: RequestOptions = RequestOptions.none(),
+    ): CompletableFuture<Void> = interact(params.toBuilder().id(id).build(), requestOptions)
+
+    /** @see interact */
+    fun interact(id: String, requestOptions: RequestOptions): CompletableFuture<Void> =
+        interact(id, ComponentInteractParams.none(), requestOptions)
+
+    /** @see interact */
+    @JvmOverloads
+    fun interact(
+        params: ComponentInteractParams,
+        requestOptions: RequestOptions = RequestOptions.none(),
+    ): CompletableFuture<Void>
+
+    /**
+     * A view of [ComponentServiceAsync] that provides access to raw HTTP responses for each method.
+     */
+    interface WithRawResponse {
+
+        /**
+         * Returns a view of this service with the given option modifications applied.
+         *
+         * The original service is not modified.
+         */
+        fun withOptions(modifier: Consumer<ClientOptions.Builder>): WithRawResponse
+
+        /**
+         * Returns a raw HTTP response, but is otherwise the same as
+         * [ComponentServiceAsync.create].
+         */
+        @JvmOverloads
+        fun create(
+            params: ComponentCreateParams,
+            requestOptions: RequestOptions = RequestOptions.none(),
+        ): CompletableFuture<HttpResponseFor<Component>>
+
+        /**
+         * Returns a raw HTTP response, but is otherwise the same as
+         * [ComponentServiceAsync.retrieve].
+         */
+        @JvmOverloads
+        fun retrieve(
+            id: String,
+            params: ComponentRetrieveParams = ComponentRetrieveParams.none(),
+            requestOptions: RequestOptions = RequestOptions.none(),
+        ): CompletableFuture<HttpResponseFor<Component>> =
+            retrieve(params.toBuilder().id(id).build(), requestOptions)
+
+        /**
+         * Returns a raw HTTP response, but is otherwise the same as
+         * [ComponentServiceAsync.retrieve].
+         */
+        fun retrieve(
+            id: String,
+            requestOptions: RequestOptions,
+        ): CompletableFuture<HttpResponseFor<Component>> =
+            retrieve(id, ComponentRetrieveParams.none(), requestOptions)
+
+        /**
+         * Returns a raw HTTP response, but is otherwise the same as
+         * [ComponentServiceAsync.retrieve].
+         */
+        @JvmOverloads
+        fun retrieve(
+            params: ComponentRetrieveParams,
+            requestOptions: RequestOptions = RequestOptions.none(),
+        ): CompletableFuture<HttpResponseFor<Component>>
+
+        /**
+         * Returns a raw HTTP response, but is otherwise the same as
+         * [ComponentServiceAsync.update].
+         */
+        @JvmOverloads
+        fun update(
+            id: String,
+            params: ComponentUpdateParams = ComponentUpdateParams.none(),
+            requestOptions: RequestOptions = RequestOptions.none(),
+        ): CompletableFuture<HttpResponseFor<Component>> =
+            update(params.toBuilder().id(id).build(), requestOptions)
+
+        /**
+         * Returns a raw HTTP response, but is otherwise the same as
+         * [ComponentServiceAsync.update].
+         */
+        fun update(
+            id: String,
+            requestOptions: RequestOptions,
+        ): CompletableFuture<HttpResponseFor<Component>> =
+            update(id, ComponentUpdateParams.none(), requestOptions)
+
+        /**
+         * Returns a raw HTTP response, but is otherwise the same as
+         * [ComponentServiceAsync.update].
+         */
+        @JvmOverloads
+        fun update(
+            params: ComponentUpdateParams,
+            requestOptions: RequestOptions = RequestOptions.none(),
+        ): CompletableFuture<HttpResponseFor<Component>>
+
+        /**
+         * Returns a raw HTTP response, but is otherwise the same as
+         * [ComponentServiceAsync.list].
+         */
+        @JvmOverloads
+        fun list(
+            params: ComponentListParams = ComponentListParams.none(),
+            requestOptions: RequestOptions = RequestOptions.none(),
+        ): CompletableFuture<HttpResponseFor<List<Component>>>
+
+        /**
+         * Returns a raw HTTP response, but is otherwise the same as
+         * [ComponentServiceAsync.list].
+         */
+        fun list(
+            requestOptions: RequestOptions
+        ): CompletableFuture<HttpResponseFor<List<Component>>> =
+            list(ComponentListParams.none(), requestOptions)
+
+        /**
+         * Returns a raw HTTP response, but is otherwise the same as
+         * [ComponentServiceAsync.delete].
+         */
+        @JvmOverloads
+        fun delete(
+            id: String,
+            params: ComponentDeleteParams = ComponentDeleteParams.none(),
+            requestOptions: RequestOptions = RequestOptions.none(),
+        ): CompletableFuture<HttpResponse> = delete(params.toBuilder().id(id).build(), requestOptions)
+
+        /**
+         * Returns a raw HTTP response, but is otherwise the same as
+         * [ComponentServiceAsync.delete].
+         */
+        fun delete(id: String, requestOptions: RequestOptions): CompletableFuture<HttpResponse> =
+            delete(id, ComponentDeleteParams.none(), requestOptions)
+
+        /**
+         * Returns a raw HTTP response, but is otherwise the same as
+         * [ComponentServiceAsync.delete].
+         */
+        @JvmOverloads
+        fun delete(
+            params: ComponentDeleteParams,
+            requestOptions: RequestOptions = RequestOptions.none(),
+        ): CompletableFuture<HttpResponse>
+
+        /**
+         * Returns a raw HTTP response, but is otherwise the same as
+         * [ComponentServiceAsync.activate].
+         */
+        @JvmOverloads
+        fun activate(
+            id: String,
+            params: ComponentActivateParams = ComponentActivateParams.none(),
+            requestOptions: RequestOptions = RequestOptions.none(),
+        ): CompletableFuture<HttpResponse> =
+            activate(params.toBuilder().id(id).build(), requestOptions)
+
+        /**
+         * Returns a raw HTTP response, but is otherwise the same as
+         * [ComponentServiceAsync.activate].
+         */
+        fun activate(id: String, requestOptions: RequestOptions): CompletableFuture<HttpResponse> =
+            activate(id, ComponentActivateParams.none(), requestOptions)
+
+        /**
+         * Returns a raw HTTP response, but is otherwise the same as
+         * [ComponentServiceAsync.activate].
+         */
+        @JvmOverloads
+        fun activate(
+            params: ComponentActivateParams,
+            requestOptions: RequestOptions = RequestOptions.none(),
+        ): CompletableFuture<HttpResponse>
+
+        /**
+         * Returns a raw HTTP response, but is otherwise the same as
+         * [ComponentServiceAsync.deactivate].
+         */
+        @JvmOverloads
+        fun deactivate(
+            id: String,
+            params: ComponentDeactivateParams = ComponentDeactivateParams.none(),
+            requestOptions: RequestOptions = RequestOptions.none(),
+        ): CompletableFuture<HttpResponse> =
+            deactivate(params.toBuilder().id(id).build(), requestOptions)
+
+        /**
+         * Returns a raw HTTP response, but is otherwise the same as
+         * [ComponentServiceAsync.deactivate].
+         */
+        fun deactivate(
+            id: String,
+            requestOptions: RequestOptions,
+        ): CompletableFuture<HttpResponse> =
+            deactivate(id, ComponentDeactivateParams.none(), requestOptions)
+
+        /**
+         * Returns a raw HTTP response, but is otherwise the same as
+         * [ComponentServiceAsync.deactivate].
+         */
+        @JvmOverloads
+        fun deactivate(
+            params: ComponentDeactivateParams,
+            requestOptions: RequestOptions = RequestOptions.none(),
+        ): CompletableFuture<HttpResponse>
+
+        /**
+         * Returns a raw HTTP response, but is otherwise the same as
+         * [ComponentServiceAsync.generateEmbed].
+         */
+        @JvmOverloads
+        fun generateEmbed(
+            id: String,
+            params: ComponentGenerateEmbedParams = ComponentGenerateEmbedParams.none(),
+            requestOptions: RequestOptions = RequestOptions.none(),
+        ): CompletableFuture<HttpResponseFor<ComponentGenerateEmbedResponse>> =
+            generateEmbed(params.toBuilder().id(id).build(), requestOptions)
+
+        /**
+         * Returns a raw HTTP response, but is otherwise the same as
+         * [ComponentServiceAsync.generateEmbed].
+         */
+        fun generateEmbed(
+            id: String,
+            requestOptions: RequestOptions,
+        ): CompletableFuture<HttpResponseFor<ComponentGenerateEmbedResponse>> =
+            generateEmbed(id, ComponentGenerateEmbedParams.none(), requestOptions)
+
+        /**
+         * Returns a raw HTTP response, but is otherwise the same as
+         * [ComponentServiceAsync.generateEmbed].
+         */
+        @JvmOverloads
+        fun generateEmbed(
+            params: ComponentGenerateEmbedParams,
+            requestOptions: RequestOptions = RequestOptions.none(),
+        ): CompletableFuture<HttpResponseFor<ComponentGenerateEmbedResponse>>
+
+        /**
+         * Returns a raw HTTP response, but is otherwise the same as
+         * [ComponentServiceAsync.interact].
+         */
+        @JvmOverloads
+        fun interact(
+            id: String,
+            params: ComponentInteractParams = ComponentInteractParams.none(),
+            requestOptions: RequestOptions = RequestOptions.none(),
+        ): CompletableFuture<HttpResponse> =
+            interact(params.toBuilder().id(id).build(), requestOptions)
+
+        /**
+         * Returns a raw HTTP response, but is otherwise the same as
+         * [ComponentServiceAsync.interact].
+         */
+        fun interact(id: String, requestOptions: RequestOptions): CompletableFuture<HttpResponse> =
+            interact(id, ComponentInteractParams.none(), requestOptions)
+
+        /**
+         * Returns a raw HTTP response, but is otherwise the same as
+         * [ComponentServiceAsync.interact].
+         */
+        @JvmOverloads
+        fun interact(
+            params: ComponentInteractParams,
+            requestOptions: RequestOptions = RequestOptions.none(),
+        ): CompletableFuture<HttpResponse>
+    }
+}

@@ -1,0 +1,16 @@
+package com.wellevel.javasdk.services.async.v1
+
+import com.wellevel.javasdk.core.http.HttpResponse
+import kotlin.use
+
+private class DeactivateResponseBlock(
+    private val response: HttpResponse,
+    private val impl: ComponentServiceAsyncImpl.WithRawResponseImpl,
+) : () -> Void? {
+
+    /**
+     * Closes the response whether the handler returns or throws; yields no value.
+     */
+    override fun invoke(): Void? =
+        response.use { impl.deactivateHandler.handle(it) }
+}

@@ -1,0 +1,11 @@
+package com.wellevel.javasdk.services.async.v1
+
+import com.wellevel.javasdk.core.http.HttpResponse
+
+internal object DeleteResponseLambda : (HttpResponse) -> Unit {
+
+    /**
+     * Does nothing: the response body is neither read nor checked here.
+     */
+    override fun invoke(it: HttpResponse) {}
+}

@@ -1,0 +1,12 @@
+package com.wellevel.javasdk.services.async.v1
+
+import com.wellevel.javasdk.core.http.HttpResponseFor
+import com.wellevel.javasdk.models.v1.components.Component
+
+private object ListLambda : (HttpResponseFor<List<Component>>) -> List<Component> {
+
+    /**
+     * Returns whatever parse() yields; its failures reach the caller unchanged.
+     */
+    override fun invoke(response: HttpResponseFor<List<Component>>) = response.parse()
+}

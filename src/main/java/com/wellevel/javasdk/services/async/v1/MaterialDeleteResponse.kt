@@ -1,0 +1,13 @@
+package com.wellevel.javasdk.services.async.v1
+
+import com.wellevel.javasdk.core.http.HttpResponse
+
+internal class MaterialDeleteResponse
+internal constructor(
+    private val response: HttpResponse,
+    private val impl: MaterialServiceAsyncImpl.WithRawResponseImpl,
+) {
+
+    // Closes the response even if the delete handler throws while parsing.
+    operator fun invoke() = response.use { impl.deleteHandler.handle(it) }
+}

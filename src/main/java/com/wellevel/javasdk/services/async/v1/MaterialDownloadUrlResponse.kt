@@ -1,0 +1,13 @@
+package com.wellevel.javasdk.services.async.v1
+
+import com.wellevel.javasdk.core.http.HttpResponse
+
+internal class MaterialDownloadUrlResponse
+internal constructor(
+    private val response: HttpResponse,
+    private val impl: MaterialServiceAsyncImpl.WithRawResponseImpl,
+) {
+
+    // The `use` block closes the response whether or not the handler succeeds.
+    operator fun invoke() = response.use { impl.getDownloadUrlHandler.handle(it) }
+}

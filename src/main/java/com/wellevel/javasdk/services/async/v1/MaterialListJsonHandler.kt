@@ -1,0 +1,17 @@
+package com.wellevel.javasdk.services.async.v1
+
+import com.fasterxml.jackson.databind.json.JsonMapper
+import com.wellevel.javasdk.core.http.HttpResponse
+import com.wellevel.javasdk.errors.WellevelSdkInvalidDataException
+import com.wellevel.javasdk.models.v1.materials.Material
+
+class MaterialListJsonHandler(private val jsonMapper: JsonMapper) :
+    HttpResponse.Handler<List<Material>> {
+
+    override fun handle(response: HttpResponse): List<Material> =
+        try {
+            jsonMapper.readValue(response.body(), MaterialListJsonTypeReference())
+        } catch (e: Exception) {
+            throw WellevelSdkInvalidDataException("Error reading response", e)
+        }
+}
