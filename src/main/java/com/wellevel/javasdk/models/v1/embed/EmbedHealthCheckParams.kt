@@ -1,0 +1,24 @@
+package com.wellevel.javasdk.models.v1.embed
+
+import com.wellevel.javasdk.core.AdditionalParams
+import com.wellevel.javasdk.core.Params
+import com.wellevel.javasdk.core.ParamsBuilder
+
+/** Params of `GET /api/v1/embed/health`. */
+class EmbedHealthCheckParams
+private constructor(
+    private val additional: AdditionalParams,
+) : Params by additional {
+
+    fun toBuilder() = builder().from(additional)
+
+    companion object {
+        @JvmStatic fun none(): EmbedHealthCheckParams = builder().build()
+
+        @JvmStatic fun builder() = Builder()
+    }
+
+    class Builder internal constructor() : ParamsBuilder<Builder>() {
+        fun build() = EmbedHealthCheckParams(additional())
+    }
+}

@@ -1,0 +1,37 @@
+package com.wellevel.javasdk.models.v1.scenarios
+
+import com.wellevel.javasdk.core.AdditionalParams
+import com.wellevel.javasdk.core.BodyParamsBuilder
+import com.wellevel.javasdk.core.JsonValue
+import com.wellevel.javasdk.core.Params
+import java.util.Optional
+
+/** Params of `POST /api/v1/scenarios/{id}/submit`. */
+class ScenarioSubmitAnswerParams
+private constructor(
+    private val id: String?,
+    private val additional: AdditionalParams,
+) : Params by additional {
+
+    fun id(): Optional<String> = Optional.ofNullable(id)
+
+    fun additionalBodyProperties(): Map<String, JsonValue> = additional.bodyProperties
+
+    fun _body(): Map<String, JsonValue> = additional.bodyProperties
+
+    fun _pathParam(index: Int): String = if (index == 0) id ?: "" else ""
+
+    fun toBuilder() = builder().id(id).from(additional)
+
+    companion object {
+        @JvmStatic fun builder() = Builder()
+    }
+
+    class Builder internal constructor() : BodyParamsBuilder<Builder>() {
+        private var id: String? = null
+
+        fun id(id: String?) = apply { this.id = id }
+
+        fun build() = ScenarioSubmitAnswerParams(id, additional())
+    }
+}

@@ -1,0 +1,22 @@
+package com.wellevel.javasdk.models.v1.usage
+
+import com.wellevel.javasdk.core.AdditionalParams
+import com.wellevel.javasdk.core.Params
+import com.wellevel.javasdk.core.ParamsBuilder
+
+/** Params of `GET /api/v1/usage/summary`. */
+class UsageGetSummaryParams
+private constructor(
+    private val additional: AdditionalParams,
+) : Params by additional {
+
+    fun toBuilder() = builder().from(additional)
+
+    companion object {
+        @JvmStatic fun builder() = Builder()
+    }
+
+    class Builder internal constructor() : ParamsBuilder<Builder>() {
+        fun build() = UsageGetSummaryParams(additional())
+    }
+}
