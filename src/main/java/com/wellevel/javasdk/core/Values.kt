@@ -157,15 +157,15 @@ data object JsonNull : JsonValue() {
     @JvmStatic fun of(): JsonNull = this
 }
 
-data class JsonBoolean internal constructor(val value: Boolean) : JsonValue()
+data class JsonBoolean(val value: Boolean) : JsonValue()
 
-data class JsonNumber internal constructor(val value: Number) : JsonValue()
+data class JsonNumber(val value: Number) : JsonValue()
 
-data class JsonString internal constructor(val value: String) : JsonValue()
+data class JsonString(val value: String) : JsonValue()
 
-data class JsonArray internal constructor(val values: List<JsonValue>) : JsonValue()
+data class JsonArray(val values: List<JsonValue>) : JsonValue()
 
-data class JsonObject internal constructor(val values: Map<String, JsonValue>) : JsonValue()
+data class JsonObject(val values: Map<String, JsonValue>) : JsonValue()
 
 /** Leaves a field out of the written JSON while it is [JsonMissing]. */
 @JacksonAnnotationsInside

@@ -33,11 +33,14 @@ internal fun errorHandler(errorBodyHandler: Handler<JsonValue>): Handler<HttpRes
     }
 }
 
-/** Reads a body as JSON of type [T]. */
-internal inline fun <reified T> jsonHandler(jsonMapper: JsonMapper): Handler<T> = Handler { response ->
-    try {
-        jsonMapper.readValue(response.body(), jacksonTypeRef<T>())
-    } catch (e: Exception) {
-        throw WellevelSdkInvalidDataException("Error reading response", e)
+/** Reads a body as JSON of type [T]; the type is taken here, outside the lambda, to keep it. */
+internal inline fun <reified T> jsonHandler(jsonMapper: JsonMapper): Handler<T> {
+    val type = jacksonTypeRef<T>()
+    return Handler { response ->
+        try {
+            jsonMapper.readValue(response.body(), type)
+        } catch (e: Exception) {
+            throw WellevelSdkInvalidDataException("Error reading response", e)
+        }
     }
 }

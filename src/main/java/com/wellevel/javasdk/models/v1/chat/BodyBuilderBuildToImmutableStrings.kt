@@ -5,7 +5,7 @@ import com.wellevel.javasdk.core.toImmutable
 /**
  * Build step: the image-free string list passes through toImmutable here.
  */
-private object BodyBuilderBuildToImmutableStrings :
+internal object BodyBuilderBuildToImmutableStrings :
     (List<String>) -> List<String> {
 
     override fun invoke(it: List<String>): List<String> = it.toImmutable()

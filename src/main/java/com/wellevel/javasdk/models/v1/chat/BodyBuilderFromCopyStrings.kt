@@ -1,6 +1,6 @@
 package com.wellevel.javasdk.models.v1.chat
 
-private object BodyBuilderFromCopyStrings :
+internal object BodyBuilderFromCopyStrings :
     (List<String>) -> MutableList<String> {
 
     /**

@@ -3,7 +3,7 @@ package com.wellevel.javasdk.models.v1.chat
 /**
  * Returns a fresh mutable copy; an empty input yields an empty list.
  */
-private object BodyBuilderGroupIdsCopyStrings :
+internal object BodyBuilderGroupIdsCopyStrings :
     (List<String>) -> MutableList<String> {
 
     override fun invoke(it: List<String>): MutableList<String> = it.toMutableList()

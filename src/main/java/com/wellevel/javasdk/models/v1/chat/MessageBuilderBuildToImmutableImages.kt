@@ -5,7 +5,7 @@ import com.wellevel.javasdk.core.toImmutable
 /**
  * Build step for images: the builder's image list passes through toImmutable.
  */
-private object MessageBuilderBuildToImmutableImages :
+internal object MessageBuilderBuildToImmutableImages :
     (List<ChatSendMessageParams.Message.Image>) ->
         List<ChatSendMessageParams.Message.Image> {
 

@@ -3,7 +3,7 @@ package com.wellevel.javasdk.models.v1.chat
 /**
  * Copies an existing message's images into a new list; the source list is never modified.
  */
-private object MessageBuilderFromCopyImages :
+internal object MessageBuilderFromCopyImages :
     (List<ChatSendMessageParams.Message.Image>) ->
         MutableList<ChatSendMessageParams.Message.Image> {
 

@@ -3,7 +3,7 @@ package com.wellevel.javasdk.models.v1.chat
 /**
  * A new mutable copy, so appending later never changes the caller's list.
  */
-private object MessageBuilderImagesCopyImages :
+internal object MessageBuilderImagesCopyImages :
     (List<ChatSendMessageParams.Message.Image>) ->
         MutableList<ChatSendMessageParams.Message.Image> {
 

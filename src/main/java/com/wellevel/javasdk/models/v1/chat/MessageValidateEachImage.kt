@@ -1,6 +1,6 @@
 package com.wellevel.javasdk.models.v1.chat
 
-private object MessageValidateEachImage :
+internal object MessageValidateEachImage :
     (List<ChatSendMessageParams.Message.Image>) -> Unit {
 
     override fun invoke(it: List<ChatSendMessageParams.Message.Image>) {

@@ -5,7 +5,7 @@ import com.wellevel.javasdk.core.toImmutable
 /**
  * Function object that hands a builder's mutable string list to toImmutable.
  */
-private object AudioRecapBuildImmutable1 : (MutableList<String>) -> List<String> {
+internal object AudioRecapBuildImmutable1 : (MutableList<String>) -> List<String> {
 
     override operator fun invoke(it: MutableList<String>): List<String> = it.toImmutable()
 }

@@ -3,7 +3,7 @@ package com.wellevel.javasdk.models.v1.components
 /**
  * toMutableList always returns a new list, so later edits leave the input unchanged.
  */
-private object AudioRecapBuildMutableFolders : (List<String>) -> MutableList<String> {
+internal object AudioRecapBuildMutableFolders : (List<String>) -> MutableList<String> {
 
     override operator fun invoke(it: List<String>): MutableList<String> = it.toMutableList()
 }

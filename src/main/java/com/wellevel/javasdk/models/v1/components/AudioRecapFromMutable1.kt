@@ -3,7 +3,7 @@ package com.wellevel.javasdk.models.v1.components
 /**
  * Gives the builder its own new copy, so mutations never reach the source list.
  */
-private object AudioRecapFromMutable1 : (List<String>) -> MutableList<String> {
+internal object AudioRecapFromMutable1 : (List<String>) -> MutableList<String> {
 
     override operator fun invoke(it: List<String>): MutableList<String> = it.toMutableList()
 }

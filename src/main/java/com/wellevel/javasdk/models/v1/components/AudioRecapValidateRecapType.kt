@@ -1,6 +1,6 @@
 package com.wellevel.javasdk.models.v1.components
 
-private object AudioRecapValidateRecapType :
+internal object AudioRecapValidateRecapType :
     (ComponentCreateParams.Config.AudioRecapConfigDto.RecapType) -> Unit {
 
     /**

@@ -5,7 +5,7 @@ import com.wellevel.javasdk.core.toImmutable
 /**
  * Function object passing a builder's mutable list to toImmutable, returning its result.
  */
-private object ChatBuildImmutable1 : (MutableList<String>) -> List<String> {
+internal object ChatBuildImmutable1 : (MutableList<String>) -> List<String> {
 
     override operator fun invoke(it: MutableList<String>): List<String> = it.toImmutable()
 }

@@ -5,7 +5,7 @@ package com.wellevel.javasdk.models.v1.components
  * unrecognized JSON gets whatever the Visitor interface does by default. Adding a variant to
  * Config means adding a matching override here, or it won't be validated.
  */
-private class ConfigValidateVisitor : ComponentCreateParams.Config.Visitor<Unit> {
+internal class ConfigValidateVisitor : ComponentCreateParams.Config.Visitor<Unit> {
 
     override fun visitChatConfigDto(
         chatConfigDto: ComponentCreateParams.Config.ChatConfigDto

@@ -1,6 +1,6 @@
 package com.wellevel.javasdk.models.v1.components
 
-private object ConfigValidityMatch : (ComponentCreateParams.Config) -> Int {
+internal object ConfigValidityMatch : (ComponentCreateParams.Config) -> Int {
 
     /**
      * Returns validity() unchanged; the function adds no checks or scoring of its own.

@@ -6,7 +6,7 @@ import com.wellevel.javasdk.core.JsonValue
  * Returns the Int validity of whichever config variant is present, delegating to that variant's
  * own validity(). Adding a variant to Config needs a matching override here.
  */
-private class ConfigValidityVisitor : ComponentCreateParams.Config.Visitor<Int> {
+internal class ConfigValidityVisitor : ComponentCreateParams.Config.Visitor<Int> {
 
     override fun visitChatConfigDto(chatConfigDto: ComponentCreateParams.Config.ChatConfigDto) =
         chatConfigDto.validity()

@@ -5,7 +5,7 @@ import com.wellevel.javasdk.core.toImmutable
 /**
  * Same conversion as its sibling object; it is kept as a separate, distinct function instance.
  */
-private object ExplainersBuildImmutable2 : (MutableList<String>) -> List<String> {
+internal object ExplainersBuildImmutable2 : (MutableList<String>) -> List<String> {
 
     override operator fun invoke(it: MutableList<String>): List<String> = it.toImmutable()
 }

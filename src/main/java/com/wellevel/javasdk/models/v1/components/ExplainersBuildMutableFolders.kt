@@ -3,7 +3,7 @@ package com.wellevel.javasdk.models.v1.components
 /**
  * toMutableList always copies, so folder edits never affect the caller's list.
  */
-private object ExplainersBuildMutableFolders : (List<String>) -> MutableList<String> {
+internal object ExplainersBuildMutableFolders : (List<String>) -> MutableList<String> {
 
     override operator fun invoke(it: List<String>): MutableList<String> = it.toMutableList()
 }

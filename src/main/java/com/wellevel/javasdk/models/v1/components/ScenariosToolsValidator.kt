@@ -4,7 +4,7 @@ package com.wellevel.javasdk.models.v1.components
  * Validates each tool in list order. An empty list passes, and a throwing validate() stops the
  * remaining tools.
  */
-private object ScenariosToolsValidator :
+internal object ScenariosToolsValidator :
     (
         List<ComponentCreateParams.Config.ScenariosConfigDto.Tool>
     ) -> Unit {

@@ -3,7 +3,7 @@ package com.wellevel.javasdk.models.v1.components
 import com.wellevel.javasdk.core.Utils
 
 // Freezes the builder's list when the body is built.
-private object ToImmutableList : (List<String>) -> List<String> {
+internal object ToImmutableList : (List<String>) -> List<String> {
 
     override fun invoke(it: List<String>): List<String> {
         return Utils.toImmutable(it)

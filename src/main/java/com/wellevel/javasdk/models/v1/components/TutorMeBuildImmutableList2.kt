@@ -5,7 +5,7 @@ import com.wellevel.javasdk.core.toImmutable
 /**
  * Runs the builder's list through the core toImmutable helper at build time.
  */
-private object TutorMeBuildImmutableList2 : (List<String>) -> List<String> {
+internal object TutorMeBuildImmutableList2 : (List<String>) -> List<String> {
 
     override fun invoke(it: List<String>) = it.toImmutable()
 }

@@ -3,7 +3,7 @@ package com.wellevel.javasdk.models.v1.components
 /**
  * toMutableList always returns a new list, so later adds never touch the source.
  */
-private object TutorMeFoldersCopy : (List<String>) -> List<String> {
+internal object TutorMeFoldersCopy : (List<String>) -> List<String> {
 
     override fun invoke(it: List<String>) = it.toMutableList()
 }

@@ -1,6 +1,6 @@
 package com.wellevel.javasdk.models.v1.components
 
-private object ValidateFeatures : (ComponentGenerateEmbedParams.Features) -> Unit {
+internal object ValidateFeatures : (ComponentGenerateEmbedParams.Features) -> Unit {
 
     override fun invoke(it: ComponentGenerateEmbedParams.Features) {
         // Nothing is caught, so any failure from validate() reaches the caller.

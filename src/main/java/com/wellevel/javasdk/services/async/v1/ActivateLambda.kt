@@ -5,7 +5,7 @@ import com.wellevel.javasdk.core.http.HttpResponse
 /**
  * Stateless singleton; the response body is never read or parsed.
  */
-private object ActivateLambda : (HttpResponse) -> Unit {
+internal object ActivateLambda : (HttpResponse) -> Unit {
 
     // The response is ignored
     override fun invoke(response: HttpResponse) {

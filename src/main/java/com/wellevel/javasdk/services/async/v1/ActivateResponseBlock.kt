@@ -3,7 +3,7 @@ package com.wellevel.javasdk.services.async.v1
 import com.wellevel.javasdk.core.http.HttpResponse
 import kotlin.use
 
-private class ActivateResponseBlock(
+internal class ActivateResponseBlock(
     private val response: HttpResponse,
     private val impl: ComponentServiceAsyncImpl.WithRawResponseImpl,
 ) : () -> Void? {

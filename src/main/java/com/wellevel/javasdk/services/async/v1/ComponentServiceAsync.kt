@@ -33,14 +33,12 @@ interface ComponentServiceAsync {
     fun withOptions(modifier: Consumer<ClientOptions.Builder>): ComponentServiceAsync
 
     /** Creates a component. */
-    @JvmOverloads
     fun create(
         params: ComponentCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<Component>
 
     /** Retrieves a component by ID. */
-    @JvmOverloads
     fun retrieve(
         id: String,
         params: ComponentRetrieveParams = ComponentRetrieveParams.none(),
@@ -52,14 +50,12 @@ interface ComponentServiceAsync {
         retrieve(id, ComponentRetrieveParams.none(), requestOptions)
 
     /** @see retrieve */
-    @JvmOverloads
     fun retrieve(
         params: ComponentRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<Component>
 
     /** Updates a component. */
-    @JvmOverloads
     fun update(
         id: String,
         params: ComponentUpdateParams = ComponentUpdateParams.none(),
@@ -71,14 +67,12 @@ interface ComponentServiceAsync {
         update(id, ComponentUpdateParams.none(), requestOptions)
 
     /** @see update */
-    @JvmOverloads
     fun update(
         params: ComponentUpdateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<Component>
 
     /** Lists components. */
-    @JvmOverloads
     fun list(
         params: ComponentListParams = ComponentListParams.none(),
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -89,7 +83,6 @@ interface ComponentServiceAsync {
         list(ComponentListParams.none(), requestOptions)
 
     /** Deletes a component. */
-    @JvmOverloads
     fun delete(
         id: String,
         params: ComponentDeleteParams = ComponentDeleteParams.none(),
@@ -101,14 +94,12 @@ interface ComponentServiceAsync {
         delete(id, ComponentDeleteParams.none(), requestOptions)
 
     /** @see delete */
-    @JvmOverloads
     fun delete(
         params: ComponentDeleteParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<Void>
 
     /** Activates a component. */
-    @JvmOverloads
     fun activate(
         id: String,
         params: ComponentActivateParams = ComponentActivateParams.none(),
@@ -120,14 +111,12 @@ interface ComponentServiceAsync {
         activate(id, ComponentActivateParams.none(), requestOptions)
 
     /** @see activate */
-    @JvmOverloads
     fun activate(
         params: ComponentActivateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<Void>
 
     /** Deactivates a component. */
-    @JvmOverloads
     fun deactivate(
         id: String,
         params: ComponentDeactivateParams = ComponentDeactivateParams.none(),
@@ -139,14 +128,12 @@ interface ComponentServiceAsync {
         deactivate(id, ComponentDeactivateParams.none(), requestOptions)
 
     /** @see deactivate */
-    @JvmOverloads
     fun deactivate(
         params: ComponentDeactivateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<Void>
 
     /** Generates an embed for a component. */
-    @JvmOverloads
     fun generateEmbed(
         id: String,
         params: ComponentGenerateEmbedParams = ComponentGenerateEmbedParams.none(),
@@ -162,14 +149,12 @@ interface ComponentServiceAsync {
         generateEmbed(id, ComponentGenerateEmbedParams.none(), requestOptions)
 
     /** @see generateEmbed */
-    @JvmOverloads
     fun generateEmbed(
         params: ComponentGenerateEmbedParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<ComponentGenerateEmbedResponse>
 
     /** Sends an interaction to a component. */
-    @JvmOverloads
     fun interact(
         id: String,
         params: ComponentInteractParams = ComponentInteractParams.none(),
@@ -181,7 +166,6 @@ interface ComponentServiceAsync {
         interact(id, ComponentInteractParams.none(), requestOptions)
 
     /** @see interact */
-    @JvmOverloads
     fun interact(
         params: ComponentInteractParams,
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -203,7 +187,6 @@ interface ComponentServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [ComponentServiceAsync.create].
          */
-        @JvmOverloads
         fun create(
             params: ComponentCreateParams,
             requestOptions: RequestOptions = RequestOptions.none(),
@@ -213,7 +196,6 @@ interface ComponentServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [ComponentServiceAsync.retrieve].
          */
-        @JvmOverloads
         fun retrieve(
             id: String,
             params: ComponentRetrieveParams = ComponentRetrieveParams.none(),
@@ -235,7 +217,6 @@ interface ComponentServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [ComponentServiceAsync.retrieve].
          */
-        @JvmOverloads
         fun retrieve(
             params: ComponentRetrieveParams,
             requestOptions: RequestOptions = RequestOptions.none(),
@@ -245,7 +226,6 @@ interface ComponentServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [ComponentServiceAsync.update].
          */
-        @JvmOverloads
         fun update(
             id: String,
             params: ComponentUpdateParams = ComponentUpdateParams.none(),
@@ -267,7 +247,6 @@ interface ComponentServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [ComponentServiceAsync.update].
          */
-        @JvmOverloads
         fun update(
             params: ComponentUpdateParams,
             requestOptions: RequestOptions = RequestOptions.none(),
@@ -277,7 +256,6 @@ interface ComponentServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [ComponentServiceAsync.list].
          */
-        @JvmOverloads
         fun list(
             params: ComponentListParams = ComponentListParams.none(),
             requestOptions: RequestOptions = RequestOptions.none(),
@@ -296,7 +274,6 @@ interface ComponentServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [ComponentServiceAsync.delete].
          */
-        @JvmOverloads
         fun delete(
             id: String,
             params: ComponentDeleteParams = ComponentDeleteParams.none(),
@@ -314,7 +291,6 @@ interface ComponentServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [ComponentServiceAsync.delete].
          */
-        @JvmOverloads
         fun delete(
             params: ComponentDeleteParams,
             requestOptions: RequestOptions = RequestOptions.none(),
@@ -324,7 +300,6 @@ interface ComponentServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [ComponentServiceAsync.activate].
          */
-        @JvmOverloads
         fun activate(
             id: String,
             params: ComponentActivateParams = ComponentActivateParams.none(),
@@ -343,7 +318,6 @@ interface ComponentServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [ComponentServiceAsync.activate].
          */
-        @JvmOverloads
         fun activate(
             params: ComponentActivateParams,
             requestOptions: RequestOptions = RequestOptions.none(),
@@ -353,7 +327,6 @@ interface ComponentServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [ComponentServiceAsync.deactivate].
          */
-        @JvmOverloads
         fun deactivate(
             id: String,
             params: ComponentDeactivateParams = ComponentDeactivateParams.none(),
@@ -375,7 +348,6 @@ interface ComponentServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [ComponentServiceAsync.deactivate].
          */
-        @JvmOverloads
         fun deactivate(
             params: ComponentDeactivateParams,
             requestOptions: RequestOptions = RequestOptions.none(),
@@ -385,7 +357,6 @@ interface ComponentServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [ComponentServiceAsync.generateEmbed].
          */
-        @JvmOverloads
         fun generateEmbed(
             id: String,
             params: ComponentGenerateEmbedParams = ComponentGenerateEmbedParams.none(),
@@ -407,7 +378,6 @@ interface ComponentServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [ComponentServiceAsync.generateEmbed].
          */
-        @JvmOverloads
         fun generateEmbed(
             params: ComponentGenerateEmbedParams,
             requestOptions: RequestOptions = RequestOptions.none(),
@@ -417,7 +387,6 @@ interface ComponentServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [ComponentServiceAsync.interact].
          */
-        @JvmOverloads
         fun interact(
             id: String,
             params: ComponentInteractParams = ComponentInteractParams.none(),
@@ -436,7 +405,6 @@ interface ComponentServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [ComponentServiceAsync.interact].
          */
-        @JvmOverloads
         fun interact(
             params: ComponentInteractParams,
             requestOptions: RequestOptions = RequestOptions.none(),

@@ -5,7 +5,7 @@ import com.wellevel.javasdk.core.http.HttpResponse
 import com.wellevel.javasdk.models.v1.components.Component
 import kotlin.use
 
-private class CreateResponseBlock(
+internal class CreateResponseBlock(
     private val response: HttpResponse,
     private val impl: ComponentServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

@@ -3,7 +3,7 @@ package com.wellevel.javasdk.services.async.v1
 import com.wellevel.javasdk.core.http.HttpResponse
 import kotlin.use
 
-private class DeleteResponseBlock(
+internal class DeleteResponseBlock(
     private val response: HttpResponse,
     private val impl: ComponentServiceAsyncImpl.WithRawResponseImpl,
 ) : () -> Void? {

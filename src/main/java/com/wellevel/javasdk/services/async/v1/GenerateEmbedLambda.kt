@@ -3,7 +3,7 @@ package com.wellevel.javasdk.services.async.v1
 import com.wellevel.javasdk.core.http.HttpResponseFor
 import com.wellevel.javasdk.models.v1.components.ComponentGenerateEmbedResponse
 
-private object GenerateEmbedLambda : (HttpResponseFor<ComponentGenerateEmbedResponse>) -> ComponentGenerateEmbedResponse {
+internal object GenerateEmbedLambda : (HttpResponseFor<ComponentGenerateEmbedResponse>) -> ComponentGenerateEmbedResponse {
 
     /**
      * Returns whatever parse() yields; its failures reach the caller unchanged.

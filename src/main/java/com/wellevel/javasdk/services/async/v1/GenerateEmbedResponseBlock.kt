@@ -5,7 +5,7 @@ import com.wellevel.javasdk.core.http.HttpResponse
 import com.wellevel.javasdk.models.v1.components.ComponentGenerateEmbedResponse
 import kotlin.use
 
-private class GenerateEmbedResponseBlock(
+internal class GenerateEmbedResponseBlock(
     private val response: HttpResponse,
     private val impl: ComponentServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

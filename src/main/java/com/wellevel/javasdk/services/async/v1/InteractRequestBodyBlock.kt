@@ -4,7 +4,7 @@ import com.wellevel.javasdk.core.JsonValue
 import com.wellevel.javasdk.core.http.HttpRequest
 import com.wellevel.javasdk.core.http.json
 
-private class InteractRequestBodyBlock(
+internal class InteractRequestBodyBlock(
     private val builder: HttpRequest.Builder,
     private val impl: ComponentServiceAsyncImpl.WithRawResponseImpl,
 ) : (Map<String, JsonValue>) -> Unit {

@@ -3,7 +3,7 @@ package com.wellevel.javasdk.services.async.v1
 import com.wellevel.javasdk.core.http.HttpResponseFor
 import com.wellevel.javasdk.models.v1.components.Component
 
-private object ListLambda : (HttpResponseFor<List<Component>>) -> List<Component> {
+internal object ListLambda : (HttpResponseFor<List<Component>>) -> List<Component> {
 
     /**
      * Returns whatever parse() yields; its failures reach the caller unchanged.

@@ -7,7 +7,7 @@ import com.wellevel.javasdk.models.v1.components.Component
 /**
  * Deferred update result: decodes with the update handler, then optionally validates.
  */
-private class UpdateResponseLambda constructor(
+internal class UpdateResponseLambda constructor(
     private val response: HttpResponse,
     private val impl: ComponentServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

@@ -26,7 +26,6 @@ interface ComponentServiceAsync {
     fun withOptions(modifier: Consumer<ClientOptions.Builder>): ComponentServiceAsync
 
     /** Retrieves the component with the given [componentId]. */
-    @JvmOverloads
     fun retrieve(
         componentId: String,
         params: ComponentRetrieveParams,
@@ -38,14 +37,12 @@ interface ComponentServiceAsync {
      * The componentId overload rebuilds params with that id and calls this form, so
      * implementations only need to provide this one.
      */
-    @JvmOverloads
     fun retrieve(
         params: ComponentRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<Void>
 
     /** Sends an interaction to the component with the given [componentId]. */
-    @JvmOverloads
     fun interact(
         componentId: String,
         params: ComponentInteractParams,
@@ -56,7 +53,6 @@ interface ComponentServiceAsync {
     /**
      * As with retrieve, the componentId overload rebuilds params with that id and delegates here.
      */
-    @JvmOverloads
     fun interact(
         params: ComponentInteractParams,
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -73,7 +69,6 @@ interface ComponentServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [ComponentServiceAsync.retrieve].
          */
-        @JvmOverloads
         fun retrieve(
             componentId: String,
             params: ComponentRetrieveParams,
@@ -85,7 +80,6 @@ interface ComponentServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [ComponentServiceAsync.retrieve].
          */
-        @JvmOverloads
         fun retrieve(
             params: ComponentRetrieveParams,
             requestOptions: RequestOptions = RequestOptions.none(),
@@ -95,7 +89,6 @@ interface ComponentServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [ComponentServiceAsync.interact].
          */
-        @JvmOverloads
         fun interact(
             componentId: String,
             params: ComponentInteractParams,
@@ -107,7 +100,6 @@ interface ComponentServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [ComponentServiceAsync.interact].
          */
-        @JvmOverloads
         fun interact(
             params: ComponentInteractParams,
             requestOptions: RequestOptions = RequestOptions.none(),

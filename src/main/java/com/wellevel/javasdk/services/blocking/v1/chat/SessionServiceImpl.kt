@@ -103,9 +103,9 @@ class SessionServiceImpl internal constructor(private val clientOptions: ClientO
                         clientOptions
                     )
                 ))
-            // Handling is deferred to parseable. The handler runs inside use, so the response is
-            // closed once it has been handled.
-            return response.parseable {
+            // An error status throws here; the body handler is deferred to parseable and runs
+            // inside use, so the response is closed once it has been handled.
+            return errorHandler.handle(response).parseable {
                 response
                         .use { createHandler.handle(it) }
             }
@@ -135,7 +135,7 @@ class SessionServiceImpl internal constructor(private val clientOptions: ClientO
                         clientOptions
                     )
                 ))
-            return response.parseable {
+            return errorHandler.handle(response).parseable {
                 response
                         .use { retrieveHandler.handle(it) }
             }

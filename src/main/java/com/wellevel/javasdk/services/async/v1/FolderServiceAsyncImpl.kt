@@ -1,0 +1,301 @@
+package com.wellevel.javasdk.services.async.v1
+
+import com.wellevel.javasdk.core.ClientOptions
+import com.wellevel.javasdk.core.RequestOptions
+import com.wellevel.javasdk.core.checkRequired
+import com.wellevel.javasdk.core.handlers.emptyHandler
+import com.wellevel.javasdk.core.handlers.errorBodyHandler
+import com.wellevel.javasdk.core.handlers.errorHandler
+import com.wellevel.javasdk.core.http.HttpMethod
+import com.wellevel.javasdk.core.http.HttpRequest
+import com.wellevel.javasdk.core.http.HttpResponse
+import com.wellevel.javasdk.core.http.HttpResponse.Handler
+import com.wellevel.javasdk.core.http.json
+import com.wellevel.javasdk.core.http.parseable
+import com.wellevel.javasdk.core.prepare
+import com.wellevel.javasdk.models.v1.folders.FolderCreateParams
+import com.wellevel.javasdk.models.v1.folders.FolderDeleteParams
+import com.wellevel.javasdk.models.v1.folders.FolderGetTreeParams
+import com.wellevel.javasdk.models.v1.folders.FolderListMaterialsParams
+import com.wellevel.javasdk.models.v1.folders.FolderListParams
+import com.wellevel.javasdk.models.v1.folders.FolderMoveParams
+import com.wellevel.javasdk.models.v1.folders.FolderRetrieveParams
+import com.wellevel.javasdk.models.v1.folders.FolderUpdateParams
+import java.util.concurrent.CompletableFuture
+import java.util.function.Consumer
+import kotlin.jvm.optionals.getOrNull
+
+class FolderServiceAsyncImpl internal constructor(private val clientOptions: ClientOptions) :
+    FolderServiceAsync {
+
+    private val withRawResponse: FolderServiceAsync.WithRawResponse by lazy {
+        WithRawResponseImpl(clientOptions)
+    }
+
+    override fun withRawResponse(): FolderServiceAsync.WithRawResponse = withRawResponse
+
+    override fun withOptions(modifier: Consumer<ClientOptions.Builder>): FolderServiceAsync =
+        FolderServiceAsyncImpl(clientOptions.toBuilder().apply(modifier::accept).build())
+
+    override fun create(
+        params: FolderCreateParams,
+        requestOptions: RequestOptions,
+    ): CompletableFuture<Void?> =
+        // post /api/v1/folders
+        withRawResponse().create(params, requestOptions).thenAccept {}
+
+    override fun retrieve(
+        params: FolderRetrieveParams,
+        requestOptions: RequestOptions,
+    ): CompletableFuture<Void?> =
+        // get /api/v1/folders/{id}
+        withRawResponse().retrieve(params, requestOptions).thenAccept {}
+
+    override fun update(
+        params: FolderUpdateParams,
+        requestOptions: RequestOptions,
+    ): CompletableFuture<Void?> =
+        // patch /api/v1/folders/{id}
+        withRawResponse().update(params, requestOptions).thenAccept {}
+
+    override fun list(
+        params: FolderListParams,
+        requestOptions: RequestOptions,
+    ): CompletableFuture<Void?> =
+        // get /api/v1/folders
+        withRawResponse().list(params, requestOptions).thenAccept {}
+
+    override fun delete(
+        params: FolderDeleteParams,
+        requestOptions: RequestOptions,
+    ): CompletableFuture<Void?> =
+        // delete /api/v1/folders/{id}
+        withRawResponse().delete(params, requestOptions).thenAccept {}
+
+    override fun getTree(
+        params: FolderGetTreeParams,
+        requestOptions: RequestOptions,
+    ): CompletableFuture<Void?> =
+        // get /api/v1/folders/tree
+        withRawResponse().getTree(params, requestOptions).thenAccept {}
+
+    override fun listMaterials(
+        params: FolderListMaterialsParams,
+        requestOptions: RequestOptions,
+    ): CompletableFuture<Void?> =
+        // get /api/v1/folders/{id}/materials
+        withRawResponse().listMaterials(params, requestOptions).thenAccept {}
+
+    override fun move(
+        params: FolderMoveParams,
+        requestOptions: RequestOptions,
+    ): CompletableFuture<Void?> =
+        // patch /api/v1/folders/{id}/move
+        withRawResponse().move(params, requestOptions).thenAccept {}
+
+    class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :
+        FolderServiceAsync.WithRawResponse {
+
+        private val errorHandler: Handler<HttpResponse> =
+            errorHandler(errorBodyHandler(clientOptions.jsonMapper))
+
+        override fun withOptions(
+            modifier: Consumer<ClientOptions.Builder>
+        ): FolderServiceAsync.WithRawResponse =
+            FolderServiceAsyncImpl.WithRawResponseImpl(
+                clientOptions.toBuilder().apply(modifier::accept).build()
+            )
+
+        private val createHandler: Handler<Void?> = emptyHandler()
+
+        override fun create(
+            params: FolderCreateParams,
+            requestOptions: RequestOptions,
+        ): CompletableFuture<HttpResponse> {
+            val request =
+                HttpRequest.builder()
+                    .method(HttpMethod.POST)
+                    .baseUrl(clientOptions.baseUrl())
+                    .addPathSegments("api", "v1", "folders")
+                    .body(json(clientOptions.jsonMapper, params._body()))
+                    .build()
+                    .prepare(clientOptions, params)
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            return clientOptions.httpClient
+                .executeAsync(request, requestOptions)
+                .thenApply { response ->
+                    errorHandler.handle(response).parseable {
+                        response.use { createHandler.handle(it) }
+                    }
+                }
+        }
+
+        private val retrieveHandler: Handler<Void?> = emptyHandler()
+
+        override fun retrieve(
+            params: FolderRetrieveParams,
+            requestOptions: RequestOptions,
+        ): CompletableFuture<HttpResponse> {
+            checkRequired("id", params.id().getOrNull())
+            val request =
+                HttpRequest.builder()
+                    .method(HttpMethod.GET)
+                    .baseUrl(clientOptions.baseUrl())
+                    .addPathSegments("api", "v1", "folders", params._pathParam(0))
+                    .build()
+                    .prepare(clientOptions, params)
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            return clientOptions.httpClient
+                .executeAsync(request, requestOptions)
+                .thenApply { response ->
+                    errorHandler.handle(response).parseable {
+                        response.use { retrieveHandler.handle(it) }
+                    }
+                }
+        }
+
+        private val updateHandler: Handler<Void?> = emptyHandler()
+
+        override fun update(
+            params: FolderUpdateParams,
+            requestOptions: RequestOptions,
+        ): CompletableFuture<HttpResponse> {
+            checkRequired("id", params.id().getOrNull())
+            val request =
+                HttpRequest.builder()
+                    .method(HttpMethod.PATCH)
+                    .baseUrl(clientOptions.baseUrl())
+                    .addPathSegments("api", "v1", "folders", params._pathParam(0))
+                    .apply { params._body().ifPresent { body(json(clientOptions.jsonMapper, it)) } }
+                    .build()
+                    .prepare(clientOptions, params)
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            return clientOptions.httpClient
+                .executeAsync(request, requestOptions)
+                .thenApply { response ->
+                    errorHandler.handle(response).parseable {
+                        response.use { updateHandler.handle(it) }
+                    }
+                }
+        }
+
+        private val listHandler: Handler<Void?> = emptyHandler()
+
+        override fun list(
+            params: FolderListParams,
+            requestOptions: RequestOptions,
+        ): CompletableFuture<HttpResponse> {
+            val request =
+                HttpRequest.builder()
+                    .method(HttpMethod.GET)
+                    .baseUrl(clientOptions.baseUrl())
+                    .addPathSegments("api", "v1", "folders")
+                    .build()
+                    .prepare(clientOptions, params)
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            return clientOptions.httpClient
+                .executeAsync(request, requestOptions)
+                .thenApply { response ->
+                    errorHandler.handle(response).parseable {
+                        response.use { listHandler.handle(it) }
+                    }
+                }
+        }
+
+        private val deleteHandler: Handler<Void?> = emptyHandler()
+
+        override fun delete(
+            params: FolderDeleteParams,
+            requestOptions: RequestOptions,
+        ): CompletableFuture<HttpResponse> {
+            checkRequired("id", params.id().getOrNull())
+            val request =
+                HttpRequest.builder()
+                    .method(HttpMethod.DELETE)
+                    .baseUrl(clientOptions.baseUrl())
+                    .addPathSegments("api", "v1", "folders", params._pathParam(0))
+                    .build()
+                    .prepare(clientOptions, params)
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            return clientOptions.httpClient
+                .executeAsync(request, requestOptions)
+                .thenApply { response ->
+                    errorHandler.handle(response).parseable {
+                        response.use { deleteHandler.handle(it) }
+                    }
+                }
+        }
+
+        private val getTreeHandler: Handler<Void?> = emptyHandler()
+
+        override fun getTree(
+            params: FolderGetTreeParams,
+            requestOptions: RequestOptions,
+        ): CompletableFuture<HttpResponse> {
+            val request =
+                HttpRequest.builder()
+                    .method(HttpMethod.GET)
+                    .baseUrl(clientOptions.baseUrl())
+                    .addPathSegments("api", "v1", "folders", "tree")
+                    .build()
+                    .prepare(clientOptions, params)
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            return clientOptions.httpClient
+                .executeAsync(request, requestOptions)
+                .thenApply { response ->
+                    errorHandler.handle(response).parseable {
+                        response.use { getTreeHandler.handle(it) }
+                    }
+                }
+        }
+
+        private val listMaterialsHandler: Handler<Void?> = emptyHandler()
+
+        override fun listMaterials(
+            params: FolderListMaterialsParams,
+            requestOptions: RequestOptions,
+        ): CompletableFuture<HttpResponse> {
+            checkRequired("id", params.id().getOrNull())
+            val request =
+                HttpRequest.builder()
+                    .method(HttpMethod.GET)
+                    .baseUrl(clientOptions.baseUrl())
+                    .addPathSegments("api", "v1", "folders", params._pathParam(0), "materials")
+                    .build()
+                    .prepare(clientOptions, params)
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            return clientOptions.httpClient
+                .executeAsync(request, requestOptions)
+                .thenApply { response ->
+                    errorHandler.handle(response).parseable {
+                        response.use { listMaterialsHandler.handle(it) }
+                    }
+                }
+        }
+
+        private val moveHandler: Handler<Void?> = emptyHandler()
+
+        override fun move(
+            params: FolderMoveParams,
+            requestOptions: RequestOptions,
+        ): CompletableFuture<HttpResponse> {
+            checkRequired("id", params.id().getOrNull())
+            val request =
+                HttpRequest.builder()
+                    .method(HttpMethod.PATCH)
+                    .baseUrl(clientOptions.baseUrl())
+                    .addPathSegments("api", "v1", "folders", params._pathParam(0), "move")
+                    .apply { params._body().ifPresent { body(json(clientOptions.jsonMapper, it)) } }
+                    .build()
+                    .prepare(clientOptions, params)
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            return clientOptions.httpClient
+                .executeAsync(request, requestOptions)
+                .thenApply { response ->
+                    errorHandler.handle(response).parseable {
+                        response.use { moveHandler.handle(it) }
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.wellevel.javasdk.services.async.v1.embed
+
+import com.wellevel.javasdk.core.ClientOptions
+import com.wellevel.javasdk.core.RequestOptions
+import com.wellevel.javasdk.core.checkRequired
+import com.wellevel.javasdk.core.handlers.emptyHandler
+import com.wellevel.javasdk.core.handlers.errorBodyHandler
+import com.wellevel.javasdk.core.handlers.errorHandler
+import com.wellevel.javasdk.core.http.HttpMethod
+import com.wellevel.javasdk.core.http.HttpRequest
+import com.wellevel.javasdk.core.http.HttpResponse
+import com.wellevel.javasdk.core.http.HttpResponse.Handler
+import com.wellevel.javasdk.core.http.json
+import com.wellevel.javasdk.core.http.parseable
+import com.wellevel.javasdk.core.prepare
+import com.wellevel.javasdk.models.v1.embed.component.ComponentInteractParams
+import com.wellevel.javasdk.models.v1.embed.component.ComponentRetrieveParams
+import java.util.concurrent.CompletableFuture
+import java.util.function.Consumer
+import kotlin.jvm.optionals.getOrNull
+
+class ComponentServiceAsyncImpl internal constructor(private val clientOptions: ClientOptions) :
+    ComponentServiceAsync {
+
+    private val withRawResponse: ComponentServiceAsync.WithRawResponse by lazy {
+        WithRawResponseImpl(clientOptions)
+    }
+
+    override fun withRawResponse(): ComponentServiceAsync.WithRawResponse = withRawResponse
+
+    override fun withOptions(modifier: Consumer<ClientOptions.Builder>): ComponentServiceAsync =
+        ComponentServiceAsyncImpl(clientOptions.toBuilder().apply(modifier::accept).build())
+
+    override fun retrieve(
+        params: ComponentRetrieveParams,
+        requestOptions: RequestOptions,
+    ): CompletableFuture<Void> =
+        // get /api/v1/embed/component/{componentId}
+        withRawResponse().retrieve(params, requestOptions).thenAccept {}
+
+    override fun interact(
+        params: ComponentInteractParams,
+        requestOptions: RequestOptions,
+    ): CompletableFuture<Void> =
+        // post /api/v1/embed/component/{componentId}/interact
+        withRawResponse().interact(params, requestOptions).thenAccept {}
+
+    class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :
+        ComponentServiceAsync.WithRawResponse {
+
+        private val errorHandler: Handler<HttpResponse> =
+            errorHandler(errorBodyHandler(clientOptions.jsonMapper))
+
+        override fun withOptions(
+            modifier: Consumer<ClientOptions.Builder>
+        ): ComponentServiceAsync.WithRawResponse =
+            WithRawResponseImpl(clientOptions.toBuilder().apply(modifier::accept).build())
+
+        private val retrieveHandler: Handler<Void?> = emptyHandler()
+
+        override fun retrieve(
+            params: ComponentRetrieveParams,
+            requestOptions: RequestOptions,
+        ): CompletableFuture<HttpResponse> {
+            checkRequired("componentId", params.componentId().getOrNull())
+            val request =
+                HttpRequest.builder()
+                    .method(HttpMethod.GET)
+                    .baseUrl(clientOptions.baseUrl())
+                    .addPathSegments("api", "v1", "embed", "component", params._pathParam(0))
+                    .build()
+                    .prepare(clientOptions, params)
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            return clientOptions.httpClient.executeAsync(request, requestOptions).thenApply {
+                response ->
+                errorHandler.handle(response).parseable {
+                    response.use { retrieveHandler.handle(it) }
+                }
+            }
+        }
+
+        private val interactHandler: Handler<Void?> = emptyHandler()
+
+        override fun interact(
+            params: ComponentInteractParams,
+            requestOptions: RequestOptions,
+        ): CompletableFuture<HttpResponse> {
+            checkRequired("componentId", params.componentId().getOrNull())
+            val request =
+                HttpRequest.builder()
+                    .method(HttpMethod.POST)
+                    .baseUrl(clientOptions.baseUrl())
+                    .addPathSegments(
+                        "api",
+                        "v1",
+                        "embed",
+                        "component",
+                        params._pathParam(0),
+                        "interact",
+                    )
+                    .body(json(clientOptions.jsonMapper, params._body()))
+                    .build()
+                    .prepare(clientOptions, params)
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            return clientOptions.httpClient.executeAsync(request, requestOptions).thenApply {
+                response ->
+                errorHandler.handle(response).parseable {
+                    response.use { interactHandler.handle(it) }
+                }
+            }
+        }
+    }
+}

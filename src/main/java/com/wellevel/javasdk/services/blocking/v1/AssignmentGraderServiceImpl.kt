@@ -1,0 +1,144 @@
+package com.wellevel.javasdk.services.blocking.v1
+
+import com.wellevel.javasdk.core.ClientOptions
+import com.wellevel.javasdk.core.RequestOptions
+import com.wellevel.javasdk.core.checkRequired
+import com.wellevel.javasdk.core.handlers.errorBodyHandler
+import com.wellevel.javasdk.core.handlers.errorHandler
+import com.wellevel.javasdk.core.handlers.jsonHandler
+import com.wellevel.javasdk.core.http.HttpMethod
+import com.wellevel.javasdk.core.http.HttpRequest
+import com.wellevel.javasdk.core.http.HttpResponse
+import com.wellevel.javasdk.core.http.HttpResponse.Handler
+import com.wellevel.javasdk.core.http.HttpResponseFor
+import com.wellevel.javasdk.core.http.json
+import com.wellevel.javasdk.core.http.parseable
+import com.wellevel.javasdk.core.prepare
+import com.wellevel.javasdk.models.v1.assignmentgrader.AssignmentGraderCreateParams
+import com.wellevel.javasdk.models.v1.assignmentgrader.AssignmentGraderCreateResponse
+import com.wellevel.javasdk.models.v1.assignmentgrader.AssignmentGraderGetAllParams
+import com.wellevel.javasdk.models.v1.assignmentgrader.AssignmentGraderGetAllResponse
+import com.wellevel.javasdk.models.v1.assignmentgrader.AssignmentGraderGetByIdParams
+import com.wellevel.javasdk.models.v1.assignmentgrader.AssignmentGraderGetByIdResponse
+import java.util.function.Consumer
+import kotlin.jvm.optionals.getOrNull
+
+class AssignmentGraderServiceImpl internal constructor(private val clientOptions: ClientOptions) :
+    AssignmentGraderService {
+
+    private val withRawResponse: AssignmentGraderService.WithRawResponse by lazy {
+        WithRawResponseImpl(clientOptions)
+    }
+
+    override fun withRawResponse(): AssignmentGraderService.WithRawResponse = withRawResponse
+
+    override fun withOptions(modifier: Consumer<ClientOptions.Builder>): AssignmentGraderService =
+        AssignmentGraderServiceImpl(clientOptions.toBuilder().apply(modifier::accept).build())
+
+    override fun create(
+        params: AssignmentGraderCreateParams,
+        requestOptions: RequestOptions,
+    ): AssignmentGraderCreateResponse =
+        // post /api/v1/assignment-grader
+        withRawResponse().create(params, requestOptions).parse()
+
+    override fun getAll(
+        params: AssignmentGraderGetAllParams,
+        requestOptions: RequestOptions,
+    ): List<AssignmentGraderGetAllResponse> =
+        // get /api/v1/assignment-grader
+        withRawResponse().getAll(params, requestOptions).parse()
+
+    override fun getById(
+        params: AssignmentGraderGetByIdParams,
+        requestOptions: RequestOptions,
+    ): AssignmentGraderGetByIdResponse =
+        // get /api/v1/assignment-grader/{id}
+        withRawResponse().getById(params, requestOptions).parse()
+
+    class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :
+        AssignmentGraderService.WithRawResponse {
+
+        private val errorHandler: Handler<HttpResponse> =
+            errorHandler(errorBodyHandler(clientOptions.jsonMapper))
+
+        override fun withOptions(
+            modifier: Consumer<ClientOptions.Builder>
+        ): AssignmentGraderService.WithRawResponse =
+            WithRawResponseImpl(clientOptions.toBuilder().apply(modifier::accept).build())
+
+        private val createHandler: Handler<AssignmentGraderCreateResponse> =
+            jsonHandler<AssignmentGraderCreateResponse>(clientOptions.jsonMapper)
+
+        override fun create(
+            params: AssignmentGraderCreateParams,
+            requestOptions: RequestOptions,
+        ): HttpResponseFor<AssignmentGraderCreateResponse> {
+            val request =
+                HttpRequest.builder()
+                    .method(HttpMethod.POST)
+                    .baseUrl(clientOptions.baseUrl())
+                    .addPathSegments("api", "v1", "assignment-grader")
+                    .body(json(clientOptions.jsonMapper, params._body()))
+                    .build()
+                    .prepare(clientOptions, params)
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            return clientOptions.httpClient.execute(request, requestOptions).let { response ->
+                errorHandler.handle(response).parseable {
+                    response.use { createHandler.handle(it) }.also {
+                        if (requestOptions.responseValidation!!) it.validate()
+                    }
+                }
+            }
+        }
+
+        private val getAllHandler: Handler<List<AssignmentGraderGetAllResponse>> =
+            jsonHandler<List<AssignmentGraderGetAllResponse>>(clientOptions.jsonMapper)
+
+        override fun getAll(
+            params: AssignmentGraderGetAllParams,
+            requestOptions: RequestOptions,
+        ): HttpResponseFor<List<AssignmentGraderGetAllResponse>> {
+            val request =
+                HttpRequest.builder()
+                    .method(HttpMethod.GET)
+                    .baseUrl(clientOptions.baseUrl())
+                    .addPathSegments("api", "v1", "assignment-grader")
+                    .build()
+                    .prepare(clientOptions, params)
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            return clientOptions.httpClient.execute(request, requestOptions).let { response ->
+                errorHandler.handle(response).parseable {
+                    response.use { getAllHandler.handle(it) }.also {
+                        if (requestOptions.responseValidation!!) it.forEach { it.validate() }
+                    }
+                }
+            }
+        }
+
+        private val getByIdHandler: Handler<AssignmentGraderGetByIdResponse> =
+            jsonHandler<AssignmentGraderGetByIdResponse>(clientOptions.jsonMapper)
+
+        override fun getById(
+            params: AssignmentGraderGetByIdParams,
+            requestOptions: RequestOptions,
+        ): HttpResponseFor<AssignmentGraderGetByIdResponse> {
+            checkRequired("id", params.id().getOrNull())
+            val request =
+                HttpRequest.builder()
+                    .method(HttpMethod.GET)
+                    .baseUrl(clientOptions.baseUrl())
+                    .addPathSegments("api", "v1", "assignment-grader", params._pathParam(0))
+                    .build()
+                    .prepare(clientOptions, params)
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            return clientOptions.httpClient.execute(request, requestOptions).let { response ->
+                errorHandler.handle(response).parseable {
+                    response.use { getByIdHandler.handle(it) }.also {
+                        if (requestOptions.responseValidation!!) it.validate()
+                    }
+                }
+            }
+        }
+    }
+}
