@@ -1,5 +1,6 @@
 package com.wellevel.javasdk.services
 
+import com.sun.net.httpserver.HttpServer
 import com.wellevel.javasdk.StandIn
 import com.wellevel.javasdk.core.JsonValue
 import com.wellevel.javasdk.errors.WellevelSdkServiceException
@@ -12,6 +13,7 @@ import com.wellevel.javasdk.models.v1.chat.sessions.SessionCreateParams
 import com.wellevel.javasdk.models.v1.chat.sessions.SessionRetrieveParams
 import com.wellevel.javasdk.models.v1.chat.test.TestCiteImageParams
 import com.wellevel.javasdk.models.v1.chat.test.TestUploadImageParams
+import java.net.InetSocketAddress
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.ExecutionException
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -85,14 +87,22 @@ class ChatServiceTest {
     }
 
     @Test
-    fun retrieveSessionsSurfacesErrorStatus() {
-        // The query mark puts the call's own path into the query, so the stand-in sees an unknown material: 404.
-        val missing = StandIn.server.baseUrl + "/api/v1/materials/missing?"
+    fun sessionsSurfaceErrorStatus() {
+        val failing = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { it.sendResponseHeaders(503, -1); it.close() }
+            start()
+        }
+        val url = "http://127.0.0.1:${failing.address.port}"
         val params = SessionRetrieveParams.builder().userId("u1").build()
-        val error = assertThrows<WellevelSdkServiceException> { chat.sessions().withOptions { it.baseUrl(missing) }.retrieve(params) }
-        assertEquals(404, error.statusCode())
-        val asyncError = assertThrows<ExecutionException> { asyncChat.sessions().withOptions { it.baseUrl(missing) }.retrieve(params).get() }
-        assertEquals(404, (asyncError.cause as WellevelSdkServiceException).statusCode())
+        try {
+            val error = assertThrows<WellevelSdkServiceException> { chat.sessions().withOptions { it.baseUrl(url) }.retrieve(params) }
+            assertEquals(503, error.statusCode())
+            assertThrows<WellevelSdkServiceException> { chat.sessions().withOptions { it.baseUrl(url) }.create() }
+            val asyncError = assertThrows<ExecutionException> { asyncChat.sessions().withOptions { it.baseUrl(url) }.retrieve(params).get() }
+            assertEquals(503, (asyncError.cause as WellevelSdkServiceException).statusCode())
+        } finally {
+            failing.stop(0)
+        }
     }
 
     @Test

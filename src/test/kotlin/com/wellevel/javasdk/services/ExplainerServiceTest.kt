@@ -1,6 +1,12 @@
 package com.wellevel.javasdk.services
 
 import com.wellevel.javasdk.StandIn
+import com.wellevel.javasdk.client.WellevelClientImpl
+import com.wellevel.javasdk.core.RequestOptions
+import com.wellevel.javasdk.core.http.HttpClient
+import com.wellevel.javasdk.core.http.HttpRequest
+import com.wellevel.javasdk.core.http.HttpResponse
+import com.wellevel.javasdk.core.http.JdkHttpClient
 import com.wellevel.javasdk.core.JsonValue
 import com.wellevel.javasdk.errors.WellevelSdkServiceException
 import com.wellevel.javasdk.models.v1.explainers.ExplainerCreateParams
@@ -8,6 +14,7 @@ import com.wellevel.javasdk.models.v1.explainers.ExplainerHandleWebhookParams
 import com.wellevel.javasdk.models.v1.explainers.ExplainerRetrieveParams
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.ExecutionException
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertInstanceOf
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -84,5 +91,33 @@ class ExplainerServiceTest {
     fun withOptionsReachesTheRequest() {
         explainers.withOptions { it.putHeader("X-Trace", "t1") }.retrieve("c1")
         assertEquals(listOf("t1"), StandIn.server.lastRequest().headers["X-Trace"])
+    }
+
+    @Test
+    fun callsThatReturnNothingCloseTheirResponse() {
+        val open = AtomicInteger()
+        val counting = object : HttpClient {
+            val jdk = JdkHttpClient()
+
+            fun track(response: HttpResponse): HttpResponse {
+                open.incrementAndGet()
+                return object : HttpResponse by response {
+                    override fun close() = response.close().also { open.decrementAndGet() }
+                }
+            }
+
+            override fun execute(request: HttpRequest, requestOptions: RequestOptions) =
+                track(jdk.execute(request, requestOptions))
+
+            override fun executeAsync(request: HttpRequest, requestOptions: RequestOptions) =
+                jdk.executeAsync(request, requestOptions).thenApply(::track)
+        }
+        val client = WellevelClientImpl(StandIn.options().toBuilder().httpClient(counting).build())
+        client.v1().explainers().retrieve("c1")
+        client.v1().chat().sessions().create()
+        client.async().v1().explainers().retrieve("c1").get()
+        client.async().v1().materials().debug("m1").get()
+        client.async().v1().components().activate("c1").get()
+        assertEquals(0, open.get())
     }
 }

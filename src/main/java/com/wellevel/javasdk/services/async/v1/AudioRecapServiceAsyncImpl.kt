@@ -39,15 +39,15 @@ class AudioRecapServiceAsyncImpl internal constructor(private val clientOptions:
 
     override fun create(params: AudioRecapCreateParams, requestOptions: RequestOptions): CompletableFuture<Void?> =
         // post /api/v1/audio-recaps/create
-        withRawResponse().create(params, requestOptions).thenAccept {}
+        withRawResponse().create(params, requestOptions).thenAccept { it.close() }
 
     override fun retrieve(params: AudioRecapRetrieveParams, requestOptions: RequestOptions): CompletableFuture<Void?> =
         // get /api/v1/audio-recaps/{recapId}
-        withRawResponse().retrieve(params, requestOptions).thenAccept {}
+        withRawResponse().retrieve(params, requestOptions).thenAccept { it.close() }
 
     override fun askQuestion(params: AudioRecapAskQuestionParams, requestOptions: RequestOptions): CompletableFuture<Void?> =
         // post /api/v1/audio-recaps/{recapId}/ask-question
-        withRawResponse().askQuestion(params, requestOptions).thenAccept {}
+        withRawResponse().askQuestion(params, requestOptions).thenAccept { it.close() }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :
         AudioRecapServiceAsync.WithRawResponse {

@@ -47,23 +47,23 @@ class ChatServiceAsyncImpl internal constructor(private val clientOptions: Clien
 
     override fun getHistory(params: ChatGetHistoryParams, requestOptions: RequestOptions): CompletableFuture<Void?> =
         // get /api/v1/chat/history
-        withRawResponse().getHistory(params, requestOptions).thenAccept {}
+        withRawResponse().getHistory(params, requestOptions).thenAccept { it.close() }
 
     override fun getSession(params: ChatGetSessionParams, requestOptions: RequestOptions): CompletableFuture<Void?> =
         // get /api/v1/chat/session/{sessionId}
-        withRawResponse().getSession(params, requestOptions).thenAccept {}
+        withRawResponse().getSession(params, requestOptions).thenAccept { it.close() }
 
     override fun sendFollowups(params: ChatSendFollowupsParams, requestOptions: RequestOptions): CompletableFuture<Void?> =
         // post /api/v1/chat/followups
-        withRawResponse().sendFollowups(params, requestOptions).thenAccept {}
+        withRawResponse().sendFollowups(params, requestOptions).thenAccept { it.close() }
 
     override fun sendMessage(params: ChatSendMessageParams, requestOptions: RequestOptions): CompletableFuture<Void?> =
         // post /api/v1/chat/message
-        withRawResponse().sendMessage(params, requestOptions).thenAccept {}
+        withRawResponse().sendMessage(params, requestOptions).thenAccept { it.close() }
 
     override fun stream(params: ChatStreamParams, requestOptions: RequestOptions): CompletableFuture<Void?> =
         // post /api/v1/chat/stream
-        withRawResponse().stream(params, requestOptions).thenAccept {}
+        withRawResponse().stream(params, requestOptions).thenAccept { it.close() }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :
         ChatServiceAsync.WithRawResponse {

@@ -42,21 +42,21 @@ class EmbedServiceAsyncImpl internal constructor(private val clientOptions: Clie
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // get /api/v1/embed/theme
-        withRawResponse().getTheme(params, requestOptions).thenAccept {}
+        withRawResponse().getTheme(params, requestOptions).thenAccept { it.close() }
 
     override fun healthCheck(
         params: EmbedHealthCheckParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // get /api/v1/embed/health
-        withRawResponse().healthCheck(params, requestOptions).thenAccept {}
+        withRawResponse().healthCheck(params, requestOptions).thenAccept { it.close() }
 
     override fun verify(
         params: EmbedVerifyParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // get /api/v1/embed/verify
-        withRawResponse().verify(params, requestOptions).thenAccept {}
+        withRawResponse().verify(params, requestOptions).thenAccept { it.close() }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :
         EmbedServiceAsync.WithRawResponse {

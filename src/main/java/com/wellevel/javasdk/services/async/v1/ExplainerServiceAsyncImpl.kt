@@ -37,21 +37,21 @@ class ExplainerServiceAsyncImpl internal constructor(private val clientOptions: 
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // post /api/v1/explainers/create
-        withRawResponse().create(params, requestOptions).thenAccept {}
+        withRawResponse().create(params, requestOptions).thenAccept { it.close() }
 
     override fun retrieve(
         params: ExplainerRetrieveParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // get /api/v1/explainers/component/{componentId}
-        withRawResponse().retrieve(params, requestOptions).thenAccept {}
+        withRawResponse().retrieve(params, requestOptions).thenAccept { it.close() }
 
     override fun handleWebhook(
         params: ExplainerHandleWebhookParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // post /api/v1/explainers/webhook
-        withRawResponse().handleWebhook(params, requestOptions).thenAccept {}
+        withRawResponse().handleWebhook(params, requestOptions).thenAccept { it.close() }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :
         ExplainerServiceAsync.WithRawResponse {

@@ -60,21 +60,21 @@ class FlashcardServiceAsyncImpl internal constructor(private val clientOptions: 
         requestOptions: RequestOptions,
     ): CompletableFuture<Void> =
         // get /api/v1/flashcards/{componentId}/all
-        withRawResponse().getAll(params, requestOptions).thenAccept {}
+        withRawResponse().getAll(params, requestOptions).thenAccept { it.close() }
 
     override fun getDue(
         params: FlashcardGetDueParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void> =
         // get /api/v1/flashcards/{componentId}/due
-        withRawResponse().getDue(params, requestOptions).thenAccept {}
+        withRawResponse().getDue(params, requestOptions).thenAccept { it.close() }
 
     override fun getStats(
         params: FlashcardGetStatsParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void> =
         // get /api/v1/flashcards/{componentId}/stats
-        withRawResponse().getStats(params, requestOptions).thenAccept {}
+        withRawResponse().getStats(params, requestOptions).thenAccept { it.close() }
 
     override fun getTypes(
         params: FlashcardGetTypesParams,
@@ -88,7 +88,7 @@ class FlashcardServiceAsyncImpl internal constructor(private val clientOptions: 
         requestOptions: RequestOptions,
     ): CompletableFuture<Void> =
         // post /api/v1/flashcards/{componentId}/rate
-        withRawResponse().rate(params, requestOptions).thenAccept {}
+        withRawResponse().rate(params, requestOptions).thenAccept { it.close() }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :
         FlashcardServiceAsync.WithRawResponse {

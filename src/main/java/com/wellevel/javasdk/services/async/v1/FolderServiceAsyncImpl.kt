@@ -42,56 +42,56 @@ class FolderServiceAsyncImpl internal constructor(private val clientOptions: Cli
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // post /api/v1/folders
-        withRawResponse().create(params, requestOptions).thenAccept {}
+        withRawResponse().create(params, requestOptions).thenAccept { it.close() }
 
     override fun retrieve(
         params: FolderRetrieveParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // get /api/v1/folders/{id}
-        withRawResponse().retrieve(params, requestOptions).thenAccept {}
+        withRawResponse().retrieve(params, requestOptions).thenAccept { it.close() }
 
     override fun update(
         params: FolderUpdateParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // patch /api/v1/folders/{id}
-        withRawResponse().update(params, requestOptions).thenAccept {}
+        withRawResponse().update(params, requestOptions).thenAccept { it.close() }
 
     override fun list(
         params: FolderListParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // get /api/v1/folders
-        withRawResponse().list(params, requestOptions).thenAccept {}
+        withRawResponse().list(params, requestOptions).thenAccept { it.close() }
 
     override fun delete(
         params: FolderDeleteParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // delete /api/v1/folders/{id}
-        withRawResponse().delete(params, requestOptions).thenAccept {}
+        withRawResponse().delete(params, requestOptions).thenAccept { it.close() }
 
     override fun getTree(
         params: FolderGetTreeParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // get /api/v1/folders/tree
-        withRawResponse().getTree(params, requestOptions).thenAccept {}
+        withRawResponse().getTree(params, requestOptions).thenAccept { it.close() }
 
     override fun listMaterials(
         params: FolderListMaterialsParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // get /api/v1/folders/{id}/materials
-        withRawResponse().listMaterials(params, requestOptions).thenAccept {}
+        withRawResponse().listMaterials(params, requestOptions).thenAccept { it.close() }
 
     override fun move(
         params: FolderMoveParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // patch /api/v1/folders/{id}/move
-        withRawResponse().move(params, requestOptions).thenAccept {}
+        withRawResponse().move(params, requestOptions).thenAccept { it.close() }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :
         FolderServiceAsync.WithRawResponse {

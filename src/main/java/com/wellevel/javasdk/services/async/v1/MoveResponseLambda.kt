@@ -5,7 +5,7 @@ import com.wellevel.javasdk.core.http.HttpResponse
 internal object MoveResponseLambda : (HttpResponse) -> Unit {
 
     /**
-     * Does nothing: the response body is neither read nor checked here.
+     * Only closes the response: its body is neither read nor checked here.
      */
-    override fun invoke(it: HttpResponse) {}
+    override fun invoke(it: HttpResponse) = it.close()
 }

@@ -59,49 +59,49 @@ class ScenarioServiceAsyncImpl internal constructor(private val clientOptions: C
         requestOptions: RequestOptions,
     ): CompletableFuture<Void> =
         // post /api/v1/scenarios
-        withRawResponse().create(params, requestOptions).thenAccept {}
+        withRawResponse().create(params, requestOptions).thenAccept { it.close() }
 
     override fun retrieve(
         params: ScenarioRetrieveParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void> =
         // get /api/v1/scenarios/{id}
-        withRawResponse().retrieve(params, requestOptions).thenAccept {}
+        withRawResponse().retrieve(params, requestOptions).thenAccept { it.close() }
 
     override fun update(
         params: ScenarioUpdateParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void> =
         // put /api/v1/scenarios/{id}
-        withRawResponse().update(params, requestOptions).thenAccept {}
+        withRawResponse().update(params, requestOptions).thenAccept { it.close() }
 
     override fun list(
         params: ScenarioListParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void> =
         // get /api/v1/scenarios
-        withRawResponse().list(params, requestOptions).thenAccept {}
+        withRawResponse().list(params, requestOptions).thenAccept { it.close() }
 
     override fun delete(
         params: ScenarioDeleteParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void> =
         // delete /api/v1/scenarios/{id}
-        withRawResponse().delete(params, requestOptions).thenAccept {}
+        withRawResponse().delete(params, requestOptions).thenAccept { it.close() }
 
     override fun getStats(
         params: ScenarioGetStatsParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void> =
         // get /api/v1/scenarios/{id}/stats
-        withRawResponse().getStats(params, requestOptions).thenAccept {}
+        withRawResponse().getStats(params, requestOptions).thenAccept { it.close() }
 
     override fun submitAnswer(
         params: ScenarioSubmitAnswerParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void> =
         // post /api/v1/scenarios/{id}/submit
-        withRawResponse().submitAnswer(params, requestOptions).thenAccept {}
+        withRawResponse().submitAnswer(params, requestOptions).thenAccept { it.close() }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :
         ScenarioServiceAsync.WithRawResponse {

@@ -42,27 +42,27 @@ class TestServiceAsyncImpl internal constructor(private val clientOptions: Clien
 
     override fun create(params: TestCreateParams, requestOptions: RequestOptions): CompletableFuture<Void?> =
         // post /api/v1/tests/create
-        withRawResponse().create(params, requestOptions).thenAccept {}
+        withRawResponse().create(params, requestOptions).thenAccept { it.close() }
 
     override fun retrieve(params: TestRetrieveParams, requestOptions: RequestOptions): CompletableFuture<Void?> =
         // get /api/v1/tests/{testId}
-        withRawResponse().retrieve(params, requestOptions).thenAccept {}
+        withRawResponse().retrieve(params, requestOptions).thenAccept { it.close() }
 
     override fun getResults(params: TestGetResultsParams, requestOptions: RequestOptions): CompletableFuture<Void?> =
         // get /api/v1/tests/{testId}/results
-        withRawResponse().getResults(params, requestOptions).thenAccept {}
+        withRawResponse().getResults(params, requestOptions).thenAccept { it.close() }
 
     override fun retake(params: TestRetakeParams, requestOptions: RequestOptions): CompletableFuture<Void?> =
         // post /api/v1/tests/{testId}/retake
-        withRawResponse().retake(params, requestOptions).thenAccept {}
+        withRawResponse().retake(params, requestOptions).thenAccept { it.close() }
 
     override fun submit(params: TestSubmitParams, requestOptions: RequestOptions): CompletableFuture<Void?> =
         // post /api/v1/tests/{testId}/submit
-        withRawResponse().submit(params, requestOptions).thenAccept {}
+        withRawResponse().submit(params, requestOptions).thenAccept { it.close() }
 
     override fun submitAnswer(params: TestSubmitAnswerParams, requestOptions: RequestOptions): CompletableFuture<Void?> =
         // post /api/v1/tests/{testId}/answer
-        withRawResponse().submitAnswer(params, requestOptions).thenAccept {}
+        withRawResponse().submitAnswer(params, requestOptions).thenAccept { it.close() }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :
         TestServiceAsync.WithRawResponse {

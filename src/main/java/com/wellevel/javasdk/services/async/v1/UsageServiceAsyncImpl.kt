@@ -34,21 +34,21 @@ class UsageServiceAsyncImpl internal constructor(private val clientOptions: Clie
         requestOptions: RequestOptions,
     ): CompletableFuture<Void> =
         // get /api/v1/usage/stats
-        withRawResponse().getStats(params, requestOptions).thenAccept {}
+        withRawResponse().getStats(params, requestOptions).thenAccept { it.close() }
 
     override fun getSummary(
         params: UsageGetSummaryParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void> =
         // get /api/v1/usage/summary
-        withRawResponse().getSummary(params, requestOptions).thenAccept {}
+        withRawResponse().getSummary(params, requestOptions).thenAccept { it.close() }
 
     override fun listEvents(
         params: UsageListEventsParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void> =
         // get /api/v1/usage/events
-        withRawResponse().listEvents(params, requestOptions).thenAccept {}
+        withRawResponse().listEvents(params, requestOptions).thenAccept { it.close() }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :
         UsageServiceAsync.WithRawResponse {

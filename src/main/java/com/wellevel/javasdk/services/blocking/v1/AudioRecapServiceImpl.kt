@@ -38,17 +38,17 @@ class AudioRecapServiceImpl internal constructor(private val clientOptions: Clie
 
     override fun create(params: AudioRecapCreateParams, requestOptions: RequestOptions) {
         // post /api/v1/audio-recaps/create
-        withRawResponse().create(params, requestOptions)
+        withRawResponse().create(params, requestOptions).close()
     }
 
     override fun retrieve(params: AudioRecapRetrieveParams, requestOptions: RequestOptions) {
         // get /api/v1/audio-recaps/{recapId}
-        withRawResponse().retrieve(params, requestOptions)
+        withRawResponse().retrieve(params, requestOptions).close()
     }
 
     override fun askQuestion(params: AudioRecapAskQuestionParams, requestOptions: RequestOptions) {
         // post /api/v1/audio-recaps/{recapId}/ask-question
-        withRawResponse().askQuestion(params, requestOptions)
+        withRawResponse().askQuestion(params, requestOptions).close()
     }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :

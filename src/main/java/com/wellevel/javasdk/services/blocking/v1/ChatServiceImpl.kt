@@ -46,27 +46,27 @@ class ChatServiceImpl internal constructor(private val clientOptions: ClientOpti
 
     override fun getHistory(params: ChatGetHistoryParams, requestOptions: RequestOptions) {
         // get /api/v1/chat/history
-        withRawResponse().getHistory(params, requestOptions)
+        withRawResponse().getHistory(params, requestOptions).close()
     }
 
     override fun getSession(params: ChatGetSessionParams, requestOptions: RequestOptions) {
         // get /api/v1/chat/session/{sessionId}
-        withRawResponse().getSession(params, requestOptions)
+        withRawResponse().getSession(params, requestOptions).close()
     }
 
     override fun sendFollowups(params: ChatSendFollowupsParams, requestOptions: RequestOptions) {
         // post /api/v1/chat/followups
-        withRawResponse().sendFollowups(params, requestOptions)
+        withRawResponse().sendFollowups(params, requestOptions).close()
     }
 
     override fun sendMessage(params: ChatSendMessageParams, requestOptions: RequestOptions) {
         // post /api/v1/chat/message
-        withRawResponse().sendMessage(params, requestOptions)
+        withRawResponse().sendMessage(params, requestOptions).close()
     }
 
     override fun stream(params: ChatStreamParams, requestOptions: RequestOptions) {
         // post /api/v1/chat/stream
-        withRawResponse().stream(params, requestOptions)
+        withRawResponse().stream(params, requestOptions).close()
     }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :

@@ -69,17 +69,17 @@ class ComponentServiceImpl internal constructor(private val clientOptions: Clien
 
     override fun delete(params: ComponentDeleteParams, requestOptions: RequestOptions) {
         // delete /api/v1/components/{id}
-        withRawResponse().delete(params, requestOptions)
+        withRawResponse().delete(params, requestOptions).close()
     }
 
     override fun activate(params: ComponentActivateParams, requestOptions: RequestOptions) {
         // post /api/v1/components/{id}/activate
-        withRawResponse().activate(params, requestOptions)
+        withRawResponse().activate(params, requestOptions).close()
     }
 
     override fun deactivate(params: ComponentDeactivateParams, requestOptions: RequestOptions) {
         // post /api/v1/components/{id}/deactivate
-        withRawResponse().deactivate(params, requestOptions)
+        withRawResponse().deactivate(params, requestOptions).close()
     }
 
     override fun generateEmbed(
@@ -91,7 +91,7 @@ class ComponentServiceImpl internal constructor(private val clientOptions: Clien
 
     override fun interact(params: ComponentInteractParams, requestOptions: RequestOptions) {
         // post /api/v1/components/{id}/interact
-        withRawResponse().interact(params, requestOptions)
+        withRawResponse().interact(params, requestOptions).close()
     }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :

@@ -36,17 +36,17 @@ class EmbedServiceImpl internal constructor(private val clientOptions: ClientOpt
 
     override fun getTheme(params: EmbedGetThemeParams, requestOptions: RequestOptions) {
         // get /api/v1/embed/theme
-        withRawResponse().getTheme(params, requestOptions)
+        withRawResponse().getTheme(params, requestOptions).close()
     }
 
     override fun healthCheck(params: EmbedHealthCheckParams, requestOptions: RequestOptions) {
         // get /api/v1/embed/health
-        withRawResponse().healthCheck(params, requestOptions)
+        withRawResponse().healthCheck(params, requestOptions).close()
     }
 
     override fun verify(params: EmbedVerifyParams, requestOptions: RequestOptions) {
         // get /api/v1/embed/verify
-        withRawResponse().verify(params, requestOptions)
+        withRawResponse().verify(params, requestOptions).close()
     }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :

@@ -42,16 +42,16 @@ class ExplainerServiceImpl internal constructor(
         ExplainerServiceImpl(clientOptions.toBuilder().apply(modifier::accept).build())
 
     /**
-     * This discards the raw response, so the blocking call returns nothing.
+     * This closes the raw response unread, so the blocking call returns nothing.
      */
     override fun create(params: ExplainerCreateParams, requestOptions: RequestOptions) {
         // post /api/v1/explainers/create
-        withRawResponse().create(params, requestOptions)
+        withRawResponse().create(params, requestOptions).close()
     }
 
     override fun retrieve(params: ExplainerRetrieveParams, requestOptions: RequestOptions) {
         // get /api/v1/explainers/component/{componentId}
-        withRawResponse().retrieve(params, requestOptions)
+        withRawResponse().retrieve(params, requestOptions).close()
     }
 
     override fun handleWebhook(
@@ -59,7 +59,7 @@ class ExplainerServiceImpl internal constructor(
         requestOptions: RequestOptions,
     ) {
         // post /api/v1/explainers/webhook
-        withRawResponse().handleWebhook(params, requestOptions)
+        withRawResponse().handleWebhook(params, requestOptions).close()
     }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :

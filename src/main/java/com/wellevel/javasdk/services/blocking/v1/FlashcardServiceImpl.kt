@@ -56,17 +56,17 @@ class FlashcardServiceImpl internal constructor(private val clientOptions: Clien
 
     override fun getAll(params: FlashcardGetAllParams, requestOptions: RequestOptions) {
         // get /api/v1/flashcards/{componentId}/all
-        withRawResponse().getAll(params, requestOptions)
+        withRawResponse().getAll(params, requestOptions).close()
     }
 
     override fun getDue(params: FlashcardGetDueParams, requestOptions: RequestOptions) {
         // get /api/v1/flashcards/{componentId}/due
-        withRawResponse().getDue(params, requestOptions)
+        withRawResponse().getDue(params, requestOptions).close()
     }
 
     override fun getStats(params: FlashcardGetStatsParams, requestOptions: RequestOptions) {
         // get /api/v1/flashcards/{componentId}/stats
-        withRawResponse().getStats(params, requestOptions)
+        withRawResponse().getStats(params, requestOptions).close()
     }
 
     override fun getTypes(
@@ -78,7 +78,7 @@ class FlashcardServiceImpl internal constructor(private val clientOptions: Clien
 
     override fun rate(params: FlashcardRateParams, requestOptions: RequestOptions) {
         // post /api/v1/flashcards/{componentId}/rate
-        withRawResponse().rate(params, requestOptions)
+        withRawResponse().rate(params, requestOptions).close()
     }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :

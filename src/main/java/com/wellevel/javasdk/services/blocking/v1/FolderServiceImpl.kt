@@ -38,42 +38,42 @@ class FolderServiceImpl internal constructor(private val clientOptions: ClientOp
 
     override fun create(params: FolderCreateParams, requestOptions: RequestOptions) {
         // post /api/v1/folders
-        withRawResponse().create(params, requestOptions)
+        withRawResponse().create(params, requestOptions).close()
     }
 
     override fun retrieve(params: FolderRetrieveParams, requestOptions: RequestOptions) {
         // get /api/v1/folders/{id}
-        withRawResponse().retrieve(params, requestOptions)
+        withRawResponse().retrieve(params, requestOptions).close()
     }
 
     override fun update(params: FolderUpdateParams, requestOptions: RequestOptions) {
         // patch /api/v1/folders/{id}
-        withRawResponse().update(params, requestOptions)
+        withRawResponse().update(params, requestOptions).close()
     }
 
     override fun list(params: FolderListParams, requestOptions: RequestOptions) {
         // get /api/v1/folders
-        withRawResponse().list(params, requestOptions)
+        withRawResponse().list(params, requestOptions).close()
     }
 
     override fun delete(params: FolderDeleteParams, requestOptions: RequestOptions) {
         // delete /api/v1/folders/{id}
-        withRawResponse().delete(params, requestOptions)
+        withRawResponse().delete(params, requestOptions).close()
     }
 
     override fun getTree(params: FolderGetTreeParams, requestOptions: RequestOptions) {
         // get /api/v1/folders/tree
-        withRawResponse().getTree(params, requestOptions)
+        withRawResponse().getTree(params, requestOptions).close()
     }
 
     override fun listMaterials(params: FolderListMaterialsParams, requestOptions: RequestOptions) {
         // get /api/v1/folders/{id}/materials
-        withRawResponse().listMaterials(params, requestOptions)
+        withRawResponse().listMaterials(params, requestOptions).close()
     }
 
     override fun move(params: FolderMoveParams, requestOptions: RequestOptions) {
         // patch /api/v1/folders/{id}/move
-        withRawResponse().move(params, requestOptions)
+        withRawResponse().move(params, requestOptions).close()
     }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :

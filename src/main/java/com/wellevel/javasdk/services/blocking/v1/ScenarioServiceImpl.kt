@@ -55,37 +55,37 @@ class ScenarioServiceImpl internal constructor(private val clientOptions: Client
 
     override fun create(params: ScenarioCreateParams, requestOptions: RequestOptions) {
         // post /api/v1/scenarios
-        withRawResponse().create(params, requestOptions)
+        withRawResponse().create(params, requestOptions).close()
     }
 
     override fun retrieve(params: ScenarioRetrieveParams, requestOptions: RequestOptions) {
         // get /api/v1/scenarios/{id}
-        withRawResponse().retrieve(params, requestOptions)
+        withRawResponse().retrieve(params, requestOptions).close()
     }
 
     override fun update(params: ScenarioUpdateParams, requestOptions: RequestOptions) {
         // put /api/v1/scenarios/{id}
-        withRawResponse().update(params, requestOptions)
+        withRawResponse().update(params, requestOptions).close()
     }
 
     override fun list(params: ScenarioListParams, requestOptions: RequestOptions) {
         // get /api/v1/scenarios
-        withRawResponse().list(params, requestOptions)
+        withRawResponse().list(params, requestOptions).close()
     }
 
     override fun delete(params: ScenarioDeleteParams, requestOptions: RequestOptions) {
         // delete /api/v1/scenarios/{id}
-        withRawResponse().delete(params, requestOptions)
+        withRawResponse().delete(params, requestOptions).close()
     }
 
     override fun getStats(params: ScenarioGetStatsParams, requestOptions: RequestOptions) {
         // get /api/v1/scenarios/{id}/stats
-        withRawResponse().getStats(params, requestOptions)
+        withRawResponse().getStats(params, requestOptions).close()
     }
 
     override fun submitAnswer(params: ScenarioSubmitAnswerParams, requestOptions: RequestOptions) {
         // post /api/v1/scenarios/{id}/submit
-        withRawResponse().submitAnswer(params, requestOptions)
+        withRawResponse().submitAnswer(params, requestOptions).close()
     }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :

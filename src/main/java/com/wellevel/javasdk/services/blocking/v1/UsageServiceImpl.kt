@@ -30,17 +30,17 @@ class UsageServiceImpl internal constructor(private val clientOptions: ClientOpt
 
     override fun getStats(params: UsageGetStatsParams, requestOptions: RequestOptions) {
         // get /api/v1/usage/stats
-        withRawResponse().getStats(params, requestOptions)
+        withRawResponse().getStats(params, requestOptions).close()
     }
 
     override fun getSummary(params: UsageGetSummaryParams, requestOptions: RequestOptions) {
         // get /api/v1/usage/summary
-        withRawResponse().getSummary(params, requestOptions)
+        withRawResponse().getSummary(params, requestOptions).close()
     }
 
     override fun listEvents(params: UsageListEventsParams, requestOptions: RequestOptions) {
         // get /api/v1/usage/events
-        withRawResponse().listEvents(params, requestOptions)
+        withRawResponse().listEvents(params, requestOptions).close()
     }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :

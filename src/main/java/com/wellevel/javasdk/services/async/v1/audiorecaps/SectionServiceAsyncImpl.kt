@@ -31,11 +31,11 @@ class SectionServiceAsyncImpl internal constructor(private val clientOptions: Cl
 
     override fun list(params: SectionListParams, requestOptions: RequestOptions): CompletableFuture<Void?> =
         // get /api/v1/audio-recaps/{recapId}/sections
-        withRawResponse().list(params, requestOptions).thenAccept {}
+        withRawResponse().list(params, requestOptions).thenAccept { it.close() }
 
     override fun retrieve(params: SectionRetrieveParams, requestOptions: RequestOptions): CompletableFuture<Void?> =
         // get /api/v1/audio-recaps/{recapId}/sections/{sectionId}
-        withRawResponse().retrieve(params, requestOptions).thenAccept {}
+        withRawResponse().retrieve(params, requestOptions).thenAccept { it.close() }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :
         SectionServiceAsync.WithRawResponse {

@@ -32,11 +32,11 @@ class SessionServiceAsyncImpl internal constructor(private val clientOptions: Cl
 
     override fun create(params: SessionCreateParams, requestOptions: RequestOptions): CompletableFuture<Void> =
         // post /api/v1/chat/sessions/create
-        withRawResponse().create(params, requestOptions).thenAccept {}
+        withRawResponse().create(params, requestOptions).thenAccept { it.close() }
 
     override fun retrieve(params: SessionRetrieveParams, requestOptions: RequestOptions): CompletableFuture<Void> =
         // get /api/v1/chat/sessions/{userId}
-        withRawResponse().retrieve(params, requestOptions).thenAccept {}
+        withRawResponse().retrieve(params, requestOptions).thenAccept { it.close() }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :
         SessionServiceAsync.WithRawResponse {

@@ -30,11 +30,11 @@ class TestServiceAsyncImpl internal constructor(private val clientOptions: Clien
 
     override fun citeImage(params: TestCiteImageParams, requestOptions: RequestOptions): CompletableFuture<Void?> =
         // post /api/v1/chat/test/cite-image
-        withRawResponse().citeImage(params, requestOptions).thenAccept {}
+        withRawResponse().citeImage(params, requestOptions).thenAccept { it.close() }
 
     override fun uploadImage(params: TestUploadImageParams, requestOptions: RequestOptions): CompletableFuture<Void?> =
         // post /api/v1/chat/test/upload-image
-        withRawResponse().uploadImage(params, requestOptions).thenAccept {}
+        withRawResponse().uploadImage(params, requestOptions).thenAccept { it.close() }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :
         TestServiceAsync.WithRawResponse {

@@ -36,14 +36,14 @@ class ComponentServiceAsyncImpl internal constructor(private val clientOptions: 
         requestOptions: RequestOptions,
     ): CompletableFuture<Void> =
         // get /api/v1/embed/component/{componentId}
-        withRawResponse().retrieve(params, requestOptions).thenAccept {}
+        withRawResponse().retrieve(params, requestOptions).thenAccept { it.close() }
 
     override fun interact(
         params: ComponentInteractParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void> =
         // post /api/v1/embed/component/{componentId}/interact
-        withRawResponse().interact(params, requestOptions).thenAccept {}
+        withRawResponse().interact(params, requestOptions).thenAccept { it.close() }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :
         ComponentServiceAsync.WithRawResponse {

@@ -36,28 +36,28 @@ class TestServiceAsyncImpl internal constructor(private val clientOptions: Clien
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // post /api/v1/api/v1/materials/test/ocr
-        withRawResponse().performOcr(params, requestOptions).thenAccept {}
+        withRawResponse().performOcr(params, requestOptions).thenAccept { it.close() }
 
     override fun processEpub(
         params: TestProcessEpubParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // post /api/v1/api/v1/materials/test/epub
-        withRawResponse().processEpub(params, requestOptions).thenAccept {}
+        withRawResponse().processEpub(params, requestOptions).thenAccept { it.close() }
 
     override fun processImage(
         params: TestProcessImageParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // post /api/v1/api/v1/materials/test/image
-        withRawResponse().processImage(params, requestOptions).thenAccept {}
+        withRawResponse().processImage(params, requestOptions).thenAccept { it.close() }
 
     override fun processVideo(
         params: TestProcessVideoParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // post /api/v1/api/v1/materials/test/video
-        withRawResponse().processVideo(params, requestOptions).thenAccept {}
+        withRawResponse().processVideo(params, requestOptions).thenAccept { it.close() }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :
         TestServiceAsync.WithRawResponse {

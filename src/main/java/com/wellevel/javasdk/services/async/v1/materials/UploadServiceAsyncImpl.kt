@@ -39,14 +39,14 @@ class UploadServiceAsyncImpl internal constructor(private val clientOptions: Cli
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // post /api/v1/api/v1/materials/upload/complete
-        withRawResponse().completeUpload(params, requestOptions).thenAccept {}
+        withRawResponse().completeUpload(params, requestOptions).thenAccept { it.close() }
 
     override fun createPresignedUrl(
         params: UploadCreatePresignedUrlParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // post /api/v1/api/v1/materials/upload/presigned-url
-        withRawResponse().createPresignedUrl(params, requestOptions).thenAccept {}
+        withRawResponse().createPresignedUrl(params, requestOptions).thenAccept { it.close() }
 
     override fun uploadFile(
         params: UploadUploadFileParams,

@@ -37,21 +37,21 @@ class ComponentServiceAsyncImpl internal constructor(private val clientOptions: 
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // get /api/v1/scenarios/component/{componentId}
-        withRawResponse().retrieve(params, requestOptions).thenAccept {}
+        withRawResponse().retrieve(params, requestOptions).thenAccept { it.close() }
 
     override fun update(
         params: ComponentUpdateParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // put /api/v1/scenarios/component/{componentId}
-        withRawResponse().update(params, requestOptions).thenAccept {}
+        withRawResponse().update(params, requestOptions).thenAccept { it.close() }
 
     override fun delete(
         params: ComponentDeleteParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // delete /api/v1/scenarios/component/{componentId}
-        withRawResponse().delete(params, requestOptions).thenAccept {}
+        withRawResponse().delete(params, requestOptions).thenAccept { it.close() }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :
         ComponentServiceAsync.WithRawResponse {

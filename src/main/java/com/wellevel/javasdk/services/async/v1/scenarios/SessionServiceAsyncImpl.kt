@@ -36,14 +36,14 @@ class SessionServiceAsyncImpl internal constructor(private val clientOptions: Cl
         requestOptions: RequestOptions,
     ): CompletableFuture<Void> =
         // post /api/v1/scenarios/sessions/{sessionId}/complete
-        withRawResponse().complete(params, requestOptions).thenAccept {}
+        withRawResponse().complete(params, requestOptions).thenAccept { it.close() }
 
     override fun start(
         params: SessionStartParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void> =
         // post /api/v1/scenarios/{id}/sessions/start
-        withRawResponse().start(params, requestOptions).thenAccept {}
+        withRawResponse().start(params, requestOptions).thenAccept { it.close() }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :
         SessionServiceAsync.WithRawResponse {

@@ -38,28 +38,28 @@ class ComponentServiceAsyncImpl internal constructor(private val clientOptions: 
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // post /api/v1/upload/component/{componentId}/complete
-        withRawResponse().completeUpload(params, requestOptions).thenAccept {}
+        withRawResponse().completeUpload(params, requestOptions).thenAccept { it.close() }
 
     override fun getPresignedUrl(
         params: ComponentGetPresignedUrlParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // post /api/v1/upload/component/{componentId}/presigned-url
-        withRawResponse().getPresignedUrl(params, requestOptions).thenAccept {}
+        withRawResponse().getPresignedUrl(params, requestOptions).thenAccept { it.close() }
 
     override fun uploadFile(
         params: ComponentUploadFileParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // post /api/v1/upload/component/{componentId}/file
-        withRawResponse().uploadFile(params, requestOptions).thenAccept {}
+        withRawResponse().uploadFile(params, requestOptions).thenAccept { it.close() }
 
     override fun uploadUrl(
         params: ComponentUploadUrlParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // post /api/v1/upload/component/{componentId}/url
-        withRawResponse().uploadUrl(params, requestOptions).thenAccept {}
+        withRawResponse().uploadUrl(params, requestOptions).thenAccept { it.close() }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :
         ComponentServiceAsync.WithRawResponse {

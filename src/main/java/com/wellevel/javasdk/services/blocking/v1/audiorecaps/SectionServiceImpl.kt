@@ -30,12 +30,12 @@ class SectionServiceImpl internal constructor(private val clientOptions: ClientO
 
     override fun list(params: SectionListParams, requestOptions: RequestOptions) {
         // get /api/v1/audio-recaps/{recapId}/sections
-        withRawResponse().list(params, requestOptions)
+        withRawResponse().list(params, requestOptions).close()
     }
 
     override fun retrieve(params: SectionRetrieveParams, requestOptions: RequestOptions) {
         // get /api/v1/audio-recaps/{recapId}/sections/{sectionId}
-        withRawResponse().retrieve(params, requestOptions)
+        withRawResponse().retrieve(params, requestOptions).close()
     }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :

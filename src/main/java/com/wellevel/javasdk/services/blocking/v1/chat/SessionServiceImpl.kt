@@ -46,12 +46,12 @@ class SessionServiceImpl internal constructor(private val clientOptions: ClientO
 
     override fun create(params: SessionCreateParams, requestOptions: RequestOptions) {
         // post /api/v1/chat/sessions/create
-        withRawResponse().create(params, requestOptions)
+        withRawResponse().create(params, requestOptions).close()
     }
 
     override fun retrieve(params: SessionRetrieveParams, requestOptions: RequestOptions) {
         // get /api/v1/chat/sessions/{userId}
-        withRawResponse().retrieve(params, requestOptions)
+        withRawResponse().retrieve(params, requestOptions).close()
     }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :

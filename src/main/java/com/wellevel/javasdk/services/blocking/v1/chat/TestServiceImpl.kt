@@ -29,12 +29,12 @@ class TestServiceImpl internal constructor(private val clientOptions: ClientOpti
 
     override fun citeImage(params: TestCiteImageParams, requestOptions: RequestOptions) {
         // post /api/v1/chat/test/cite-image
-        withRawResponse().citeImage(params, requestOptions)
+        withRawResponse().citeImage(params, requestOptions).close()
     }
 
     override fun uploadImage(params: TestUploadImageParams, requestOptions: RequestOptions) {
         // post /api/v1/chat/test/upload-image
-        withRawResponse().uploadImage(params, requestOptions)
+        withRawResponse().uploadImage(params, requestOptions).close()
     }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :

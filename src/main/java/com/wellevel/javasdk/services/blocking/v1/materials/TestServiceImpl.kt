@@ -31,22 +31,22 @@ class TestServiceImpl internal constructor(private val clientOptions: ClientOpti
 
     override fun performOcr(params: TestPerformOcrParams, requestOptions: RequestOptions) {
         // post /api/v1/materials/test/ocr
-        withRawResponse().performOcr(params, requestOptions)
+        withRawResponse().performOcr(params, requestOptions).close()
     }
 
     override fun processEpub(params: TestProcessEpubParams, requestOptions: RequestOptions) {
         // post /api/v1/materials/test/epub
-        withRawResponse().processEpub(params, requestOptions)
+        withRawResponse().processEpub(params, requestOptions).close()
     }
 
     override fun processImage(params: TestProcessImageParams, requestOptions: RequestOptions) {
         // post /api/v1/materials/test/image
-        withRawResponse().processImage(params, requestOptions)
+        withRawResponse().processImage(params, requestOptions).close()
     }
 
     override fun processVideo(params: TestProcessVideoParams, requestOptions: RequestOptions) {
         // post /api/v1/materials/test/video
-        withRawResponse().processVideo(params, requestOptions)
+        withRawResponse().processVideo(params, requestOptions).close()
     }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :

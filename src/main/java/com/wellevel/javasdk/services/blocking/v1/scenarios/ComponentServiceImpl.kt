@@ -33,17 +33,17 @@ class ComponentServiceImpl internal constructor(private val clientOptions: Clien
 
     override fun retrieve(params: ComponentRetrieveParams, requestOptions: RequestOptions) {
         // get /api/v1/scenarios/component/{componentId}
-        withRawResponse().retrieve(params, requestOptions)
+        withRawResponse().retrieve(params, requestOptions).close()
     }
 
     override fun update(params: ComponentUpdateParams, requestOptions: RequestOptions) {
         // put /api/v1/scenarios/component/{componentId}
-        withRawResponse().update(params, requestOptions)
+        withRawResponse().update(params, requestOptions).close()
     }
 
     override fun delete(params: ComponentDeleteParams, requestOptions: RequestOptions) {
         // delete /api/v1/scenarios/component/{componentId}
-        withRawResponse().delete(params, requestOptions)
+        withRawResponse().delete(params, requestOptions).close()
     }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :

@@ -37,7 +37,7 @@ class ComponentServiceImpl internal constructor(private val clientOptions: Clien
         requestOptions: RequestOptions,
     ) {
         // post /api/v1/upload/component/{componentId}/complete
-        withRawResponse().completeUpload(params, requestOptions)
+        withRawResponse().completeUpload(params, requestOptions).close()
     }
 
     override fun getPresignedUrl(
@@ -45,17 +45,17 @@ class ComponentServiceImpl internal constructor(private val clientOptions: Clien
         requestOptions: RequestOptions,
     ) {
         // post /api/v1/upload/component/{componentId}/presigned-url
-        withRawResponse().getPresignedUrl(params, requestOptions)
+        withRawResponse().getPresignedUrl(params, requestOptions).close()
     }
 
     override fun uploadFile(params: ComponentUploadFileParams, requestOptions: RequestOptions) {
         // post /api/v1/upload/component/{componentId}/file
-        withRawResponse().uploadFile(params, requestOptions)
+        withRawResponse().uploadFile(params, requestOptions).close()
     }
 
     override fun uploadUrl(params: ComponentUploadUrlParams, requestOptions: RequestOptions) {
         // post /api/v1/upload/component/{componentId}/url
-        withRawResponse().uploadUrl(params, requestOptions)
+        withRawResponse().uploadUrl(params, requestOptions).close()
     }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :

@@ -35,14 +35,14 @@ class UserServiceAsyncImpl internal constructor(private val clientOptions: Clien
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // get /api/v1/scenarios/submissions/user
-        withRawResponse().getAll(params, requestOptions).thenAccept {}
+        withRawResponse().getAll(params, requestOptions).thenAccept { it.close() }
 
     override fun getByScenario(
         params: UserGetByScenarioParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<Void?> =
         // get /api/v1/scenarios/{id}/submissions/user
-        withRawResponse().getByScenario(params, requestOptions).thenAccept {}
+        withRawResponse().getByScenario(params, requestOptions).thenAccept { it.close() }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :
         UserServiceAsync.WithRawResponse {

@@ -31,12 +31,12 @@ class UserServiceImpl internal constructor(private val clientOptions: ClientOpti
 
     override fun getAll(params: UserGetAllParams, requestOptions: RequestOptions) {
         // get /api/v1/scenarios/submissions/user
-        withRawResponse().getAll(params, requestOptions)
+        withRawResponse().getAll(params, requestOptions).close()
     }
 
     override fun getByScenario(params: UserGetByScenarioParams, requestOptions: RequestOptions) {
         // get /api/v1/scenarios/{id}/submissions/user
-        withRawResponse().getByScenario(params, requestOptions)
+        withRawResponse().getByScenario(params, requestOptions).close()
     }
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :
