@@ -2,12 +2,12 @@ package com.wellevel.javasdk.services
 
 import com.wellevel.javasdk.StandIn
 import com.wellevel.javasdk.client.WellevelClientImpl
+import com.wellevel.javasdk.core.JsonValue
 import com.wellevel.javasdk.core.RequestOptions
 import com.wellevel.javasdk.core.http.HttpClient
 import com.wellevel.javasdk.core.http.HttpRequest
 import com.wellevel.javasdk.core.http.HttpResponse
 import com.wellevel.javasdk.core.http.JdkHttpClient
-import com.wellevel.javasdk.core.JsonValue
 import com.wellevel.javasdk.errors.WellevelSdkServiceException
 import com.wellevel.javasdk.models.v1.explainers.ExplainerCreateParams
 import com.wellevel.javasdk.models.v1.explainers.ExplainerHandleWebhookParams
