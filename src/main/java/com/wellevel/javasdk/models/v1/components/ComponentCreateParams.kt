@@ -312,8 +312,8 @@ private constructor(
                 private val additionalProperties: MutableMap<String, JsonValue> = mutableMapOf()
 
                 internal fun from(dto: ChatConfigDto) = apply {
-                    folders = dto.folders.map(ChatFromMutable1)
-                    materials = dto.materials.map(ChatFromMutable2)
+                    folders = dto.folders.map(ChatFromMutableFolders)
+                    materials = dto.materials.map(ChatFromMutableMaterials)
                     additionalProperties.putAll(dto.additionalProperties)
                 }
 
@@ -337,8 +337,8 @@ private constructor(
 
                 fun build() =
                     ChatConfigDto(
-                        (folders ?: JsonMissing.of()).map(ChatBuildImmutable1),
-                        (materials ?: JsonMissing.of()).map(ChatBuildImmutable2),
+                        (folders ?: JsonMissing.of()).map(ChatBuildImmutableFolders),
+                        (materials ?: JsonMissing.of()).map(ChatBuildImmutableMaterials),
                         additionalProperties.toMutableMap(),
                     )
             }
@@ -416,9 +416,9 @@ private constructor(
                 private val additionalProperties: MutableMap<String, JsonValue> = mutableMapOf()
 
                 internal fun from(dto: FlashcardsConfigDto) = apply {
-                    folders = dto.folders.map(FlashcardsConfigDtoBuilderFromCopy1)
-                    materials = dto.materials.map(FlashcardsConfigDtoBuilderFromCopy2)
-                    cardTypes = dto.cardTypes.map(FlashcardsConfigDtoBuilderFromCopy3)
+                    folders = dto.folders.map(FlashcardsConfigDtoBuilderFromCopyFolders)
+                    materials = dto.materials.map(FlashcardsConfigDtoBuilderFromCopyMaterials)
+                    cardTypes = dto.cardTypes.map(FlashcardsConfigDtoBuilderFromCopyCardTypes)
                     difficulty = dto.difficulty
                     viewMode = dto.viewMode
                     additionalProperties.putAll(dto.additionalProperties)
@@ -458,9 +458,9 @@ private constructor(
 
                 fun build() =
                     FlashcardsConfigDto(
-                        (folders ?: JsonMissing.of()).map(FlashcardsConfigDtoBuilderBuildToImmutable1),
-                        (materials ?: JsonMissing.of()).map(FlashcardsConfigDtoBuilderBuildToImmutable2),
-                        (cardTypes ?: JsonMissing.of()).map(FlashcardsConfigDtoBuilderBuildToImmutable3),
+                        (folders ?: JsonMissing.of()).map(FlashcardsConfigDtoBuilderBuildToImmutableFolders),
+                        (materials ?: JsonMissing.of()).map(FlashcardsConfigDtoBuilderBuildToImmutableMaterials),
+                        (cardTypes ?: JsonMissing.of()).map(FlashcardsConfigDtoBuilderBuildToImmutableCardTypes),
                         difficulty,
                         viewMode,
                         additionalProperties.toMutableMap(),
@@ -566,10 +566,10 @@ private constructor(
                 private val additionalProperties: MutableMap<String, JsonValue> = mutableMapOf()
 
                 internal fun from(dto: ScenariosConfigDto) = apply {
-                    folders = dto.folders.map(ScenariosFromStringsCopy2)
-                    materials = dto.materials.map(ScenariosFromStringsCopy3)
+                    folders = dto.folders.map(ScenariosFromFoldersCopy)
+                    materials = dto.materials.map(ScenariosFromMaterialsCopy)
                     characters = dto.characters.map(ScenariosFromCharactersCopy)
-                    tools = dto.tools.map(ScenariosFromToolsCopy4)
+                    tools = dto.tools.map(ScenariosFromToolsCopy)
                     additionalProperties.putAll(dto.additionalProperties)
                 }
 
@@ -601,8 +601,8 @@ private constructor(
 
                 fun build() =
                     ScenariosConfigDto(
-                        (folders ?: JsonMissing.of()).map(ScenariosBuildStrings2),
-                        (materials ?: JsonMissing.of()).map(ScenariosBuildStrings3),
+                        (folders ?: JsonMissing.of()).map(ScenariosBuildFolders),
+                        (materials ?: JsonMissing.of()).map(ScenariosBuildMaterials),
                         (characters ?: JsonMissing.of()).map(ScenariosBuildCharacters),
                         (tools ?: JsonMissing.of()).map(ScenariosBuildTools),
                         additionalProperties.toMutableMap(),
@@ -758,9 +758,9 @@ private constructor(
                 private val additionalProperties: MutableMap<String, JsonValue> = mutableMapOf()
 
                 internal fun from(dto: PracticeTestConfigDto) = apply {
-                    folders = dto.folders.map(PracticeTestConfigDtoBuilderFromCopy1)
-                    materials = dto.materials.map(PracticeTestConfigDtoBuilderFromCopy2)
-                    questionTypes = dto.questionTypes.map(PracticeTestFromCopy3)
+                    folders = dto.folders.map(PracticeTestConfigDtoBuilderFromCopyFolders)
+                    materials = dto.materials.map(PracticeTestConfigDtoBuilderFromCopyMaterials)
+                    questionTypes = dto.questionTypes.map(PracticeTestFromCopyQuestionTypes)
                     difficulty = dto.difficulty
                     questionDistribution = dto.questionDistribution
                     aiGenerationMode = dto.aiGenerationMode
@@ -810,9 +810,9 @@ private constructor(
 
                 fun build() =
                     PracticeTestConfigDto(
-                        (folders ?: JsonMissing.of()).map(PracticeTestConfigDtoBuilderBuildToImmutable1),
-                        (materials ?: JsonMissing.of()).map(PracticeTestConfigDtoBuilderBuildToImmutable2),
-                        (questionTypes ?: JsonMissing.of()).map(PracticeTestConfigDtoBuilderBuildToImmutable3),
+                        (folders ?: JsonMissing.of()).map(PracticeTestConfigDtoBuilderBuildToImmutableFolders),
+                        (materials ?: JsonMissing.of()).map(PracticeTestConfigDtoBuilderBuildToImmutableMaterials),
+                        (questionTypes ?: JsonMissing.of()).map(PracticeTestConfigDtoBuilderBuildToImmutableQuestionTypes),
                         difficulty,
                         questionDistribution,
                         aiGenerationMode,
@@ -940,8 +940,8 @@ private constructor(
                 private val additionalProperties: MutableMap<String, JsonValue> = mutableMapOf()
 
                 internal fun from(dto: AudioRecapConfigDto) = apply {
-                    folders = dto.folders.map(AudioRecapFromMutable1)
-                    materials = dto.materials.map(AudioRecapFromMutable2)
+                    folders = dto.folders.map(AudioRecapFromMutableFolders)
+                    materials = dto.materials.map(AudioRecapFromMutableMaterials)
                     recapType = dto.recapType
                     additionalProperties.putAll(dto.additionalProperties)
                 }
@@ -970,8 +970,8 @@ private constructor(
 
                 fun build() =
                     AudioRecapConfigDto(
-                        (folders ?: JsonMissing.of()).map(AudioRecapBuildImmutable1),
-                        (materials ?: JsonMissing.of()).map(AudioRecapBuildImmutable2),
+                        (folders ?: JsonMissing.of()).map(AudioRecapBuildImmutableFolders),
+                        (materials ?: JsonMissing.of()).map(AudioRecapBuildImmutableMaterials),
                         recapType,
                         additionalProperties.toMutableMap(),
                     )
@@ -1043,8 +1043,8 @@ private constructor(
                 private val additionalProperties: MutableMap<String, JsonValue> = mutableMapOf()
 
                 internal fun from(dto: ExplainersConfigDto) = apply {
-                    folders = dto.folders.map(ExplainersConfigDtoBuilderFromCopy1)
-                    materials = dto.materials.map(ExplainersConfigDtoBuilderFromCopy2)
+                    folders = dto.folders.map(ExplainersConfigDtoBuilderFromCopyFolders)
+                    materials = dto.materials.map(ExplainersConfigDtoBuilderFromCopyMaterials)
                     additionalProperties.putAll(dto.additionalProperties)
                 }
 
@@ -1068,8 +1068,8 @@ private constructor(
 
                 fun build() =
                     ExplainersConfigDto(
-                        (folders ?: JsonMissing.of()).map(ExplainersBuildImmutable1),
-                        (materials ?: JsonMissing.of()).map(ExplainersBuildImmutable2),
+                        (folders ?: JsonMissing.of()).map(ExplainersBuildImmutableFolders),
+                        (materials ?: JsonMissing.of()).map(ExplainersBuildImmutableMaterials),
                         additionalProperties.toMutableMap(),
                     )
             }
@@ -1123,8 +1123,8 @@ private constructor(
                 private val additionalProperties: MutableMap<String, JsonValue> = mutableMapOf()
 
                 internal fun from(dto: UploadsConfigDto) = apply {
-                    folders = dto.folders.map(UploadsFromCopy1)
-                    materials = dto.materials.map(UploadsFromCopy2)
+                    folders = dto.folders.map(UploadsFromCopyFolders)
+                    materials = dto.materials.map(UploadsFromCopyMaterials)
                     additionalProperties.putAll(dto.additionalProperties)
                 }
 
@@ -1146,8 +1146,8 @@ private constructor(
 
                 fun build() =
                     UploadsConfigDto(
-                        (folders ?: JsonMissing.of()).map(UploadsBuildImmutableList1),
-                        (materials ?: JsonMissing.of()).map(UploadsBuildImmutableList2),
+                        (folders ?: JsonMissing.of()).map(UploadsBuildImmutableFolders),
+                        (materials ?: JsonMissing.of()).map(UploadsBuildImmutableMaterials),
                         additionalProperties.toMutableMap(),
                     )
             }
@@ -1201,8 +1201,8 @@ private constructor(
                 private val additionalProperties: MutableMap<String, JsonValue> = mutableMapOf()
 
                 internal fun from(dto: TutorMeConfigDto) = apply {
-                    folders = dto.folders.map(TutorMeFromCopy1)
-                    materials = dto.materials.map(TutorMeFromCopy2)
+                    folders = dto.folders.map(TutorMeFromCopyFolders)
+                    materials = dto.materials.map(TutorMeFromCopyMaterials)
                     additionalProperties.putAll(dto.additionalProperties)
                 }
 
@@ -1224,8 +1224,8 @@ private constructor(
 
                 fun build() =
                     TutorMeConfigDto(
-                        (folders ?: JsonMissing.of()).map(TutorMeBuildImmutableList1),
-                        (materials ?: JsonMissing.of()).map(TutorMeBuildImmutableList2),
+                        (folders ?: JsonMissing.of()).map(TutorMeBuildImmutableFolders),
+                        (materials ?: JsonMissing.of()).map(TutorMeBuildImmutableMaterials),
                         additionalProperties.toMutableMap(),
                     )
             }

@@ -1,10 +1,10 @@
 package com.wellevel.javasdk.models.v1.components
 
 /**
- * Copies p1 so builder edits to materials stay separate from the caller.
+ * Copies the input so builder edits to materials stay separate from the caller.
  */
 internal object ExplainersConfigDtoBuilderMaterialsCopy :
-    Function1<List<String>, MutableList<String>> {
+    (List<String>) -> MutableList<String> {
 
-    override fun invoke(p1: List<String>): MutableList<String> = p1.toMutableList()
+    override fun invoke(it: List<String>): MutableList<String> = it.toMutableList()
 }

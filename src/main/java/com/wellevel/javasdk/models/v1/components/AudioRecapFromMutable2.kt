@@ -1,9 +1,0 @@
-package com.wellevel.javasdk.models.v1.components
-
-/**
- * toMutableList always allocates a fresh list, even when the input is empty.
- */
-internal object AudioRecapFromMutable2 : (List<String>) -> MutableList<String> {
-
-    override operator fun invoke(it: List<String>): MutableList<String> = it.toMutableList()
-}

@@ -1,0 +1,11 @@
+package com.wellevel.javasdk.models.v1.components
+
+import com.wellevel.javasdk.core.toImmutable
+
+/**
+ * Function object passing a builder's mutable list to toImmutable, returning its result.
+ */
+internal object ChatBuildImmutableFolders : (MutableList<String>) -> List<String> {
+
+    override operator fun invoke(it: MutableList<String>): List<String> = it.toImmutable()
+}

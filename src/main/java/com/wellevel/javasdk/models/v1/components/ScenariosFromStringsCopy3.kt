@@ -1,9 +1,0 @@
-package com.wellevel.javasdk.models.v1.components
-
-internal object ScenariosFromStringsCopy3 : (List<String>) -> List<String> {
-
-    /**
-     * New list every call; adding to it never alters the input.
-     */
-    override fun invoke(it: List<String>): List<String> = it.toMutableList()
-}
