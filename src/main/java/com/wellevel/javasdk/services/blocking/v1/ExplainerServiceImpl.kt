@@ -102,15 +102,13 @@ class ExplainerServiceImpl internal constructor(
             // The error handler runs first, so an error status never reaches the empty handler.
             // The response returned from here is not closed on this path, which is why callers of
             // the raw view must close it.
-            val response =
-                clientOptions.httpClient.execute(request, requestOptions).let { response ->
-                    errorHandler.handle(response).parseable {
-                        // `use` closes the body once the empty handler has run, so parsing a raw
-                        // response frees the connection.
-                        response.use { createHandler.handle(it) }
-                    }
+            return clientOptions.httpClient.execute(request, requestOptions).let { response ->
+                errorHandler.handle(response).parseable {
+                    // `use` closes the body once the empty handler has run, so parsing a raw
+                    // response frees the connection.
+                    response.use { createHandler.handle(it) }
                 }
-            return response
+            }
         }
 
         private val retrieveHandler: Handler<Void?> = emptyHandler()
@@ -136,13 +134,11 @@ class ExplainerServiceImpl internal constructor(
                     .build()
                     .prepare(clientOptions, params)
             val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            val response =
-                clientOptions.httpClient.execute(request, requestOptions).let { response ->
-                    errorHandler.handle(response).parseable {
-                        response.use { retrieveHandler.handle(it) }
-                    }
+            return clientOptions.httpClient.execute(request, requestOptions).let { response ->
+                errorHandler.handle(response).parseable {
+                    response.use { retrieveHandler.handle(it) }
                 }
-            return response
+            }
         }
 
         private val handleWebhookHandler: Handler<Void?> = emptyHandler()
@@ -160,13 +156,11 @@ class ExplainerServiceImpl internal constructor(
                     .build()
                     .prepare(clientOptions, params)
             val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            val response =
-                clientOptions.httpClient.execute(request, requestOptions).let { response ->
-                    errorHandler.handle(response).parseable {
-                        response.use { handleWebhookHandler.handle(it) }
-                    }
+            return clientOptions.httpClient.execute(request, requestOptions).let { response ->
+                errorHandler.handle(response).parseable {
+                    response.use { handleWebhookHandler.handle(it) }
                 }
-            return response
+            }
         }
     }
 }

@@ -37,12 +37,8 @@ class SessionServiceImpl internal constructor(private val clientOptions: ClientO
      * The modifier edits a copy of the options, and a new instance is returned, so this one is
      * left unchanged.
      */
-    override fun withOptions(modifier: Consumer<ClientOptions.Builder>): SessionService {
-        val builder = clientOptions.toBuilder()
-        modifier.accept(builder)
-        val options = builder.build()
-        return SessionServiceImpl(options)
-    }
+    override fun withOptions(modifier: Consumer<ClientOptions.Builder>): SessionService =
+        SessionServiceImpl(clientOptions.toBuilder().apply(modifier::accept).build())
 
     override fun create(params: SessionCreateParams, requestOptions: RequestOptions) {
         // post /api/v1/chat/sessions/create
@@ -60,12 +56,8 @@ class SessionServiceImpl internal constructor(private val clientOptions: ClientO
         private val errorHandler: Handler<HttpResponse> =
             errorHandler(errorBodyHandler(clientOptions.jsonMapper()))
 
-        override fun withOptions(modifier: Consumer<ClientOptions.Builder>): SessionService.WithRawResponse {
-            val builder = clientOptions.toBuilder()
-            modifier.accept(builder)
-            val options = builder.build()
-            return WithRawResponseImpl(options)
-        }
+        override fun withOptions(modifier: Consumer<ClientOptions.Builder>): SessionService.WithRawResponse =
+            WithRawResponseImpl(clientOptions.toBuilder().apply(modifier::accept).build())
 
         /**
          * Uses emptyHandler, so no response body is decoded into a value.
@@ -85,12 +77,7 @@ class SessionServiceImpl internal constructor(private val clientOptions: ClientO
                         // A body is attached only when params carries one. Otherwise the POST is
                         // sent without a body.
                         params._body().ifPresent {
-                            body(
-                                json(
-                                    clientOptions.jsonMapper(),
-                                    it,
-                                )
-                            )
+                            body(json(clientOptions.jsonMapper(), it))
                         }
                     }
                     .build()
@@ -98,16 +85,14 @@ class SessionServiceImpl internal constructor(private val clientOptions: ClientO
             // Per-call requestOptions are combined with defaults taken from clientOptions before
             // the request is executed.
             val response =
-                clientOptions.httpClient().execute(request, requestOptions.applyDefaults(
-                    RequestOptions.from(
-                        clientOptions
-                    )
-                ))
+                clientOptions.httpClient().execute(
+                    request,
+                    requestOptions.applyDefaults(RequestOptions.from(clientOptions)),
+                )
             // An error status throws here; the body handler is deferred to parseable and runs
             // inside use, so the response is closed once it has been handled.
             return errorHandler.handle(response).parseable {
-                response
-                        .use { createHandler.handle(it) }
+                response.use { createHandler.handle(it) }
             }
         }
 
@@ -130,14 +115,12 @@ class SessionServiceImpl internal constructor(private val clientOptions: ClientO
                     .build()
                     .prepare(clientOptions, params)
             val response =
-                clientOptions.httpClient().execute(request, requestOptions.applyDefaults(
-                    RequestOptions.from(
-                        clientOptions
-                    )
-                ))
+                clientOptions.httpClient().execute(
+                    request,
+                    requestOptions.applyDefaults(RequestOptions.from(clientOptions)),
+                )
             return errorHandler.handle(response).parseable {
-                response
-                        .use { retrieveHandler.handle(it) }
+                response.use { retrieveHandler.handle(it) }
             }
         }
     }
