@@ -1,7 +1,6 @@
 package com.wellevel.javasdk.services.async.v1
 
 import com.wellevel.javasdk.core.http.HttpResponse
-import kotlin.use
 
 internal class ActivateResponseBlock(
     private val response: HttpResponse,

@@ -115,7 +115,8 @@ class ComponentServiceAsyncImpl internal constructor(private val clientOptions: 
         ): ComponentServiceAsync.WithRawResponse =
             WithRawResponseImpl(clientOptions.toBuilder().apply(modifier::accept).build())
 
-        internal val createHandler: Handler<Component> = ComponentHandler1(clientOptions.jsonMapper)
+        internal val createHandler: Handler<Component> =
+            ComponentCreateHandler(clientOptions.jsonMapper)
 
         override fun create(
             params: ComponentCreateParams,
@@ -139,7 +140,7 @@ class ComponentServiceAsyncImpl internal constructor(private val clientOptions: 
         }
 
         internal val retrieveHandler: Handler<Component> =
-            ComponentHandler2(clientOptions.jsonMapper)
+            ComponentRetrieveHandler(clientOptions.jsonMapper)
 
         override fun retrieve(
             params: ComponentRetrieveParams,
@@ -162,7 +163,8 @@ class ComponentServiceAsyncImpl internal constructor(private val clientOptions: 
             }
         }
 
-        internal val updateHandler: Handler<Component> = ComponentHandler3(clientOptions.jsonMapper)
+        internal val updateHandler: Handler<Component> =
+            ComponentUpdateHandler(clientOptions.jsonMapper)
 
         override fun update(
             params: ComponentUpdateParams,
@@ -187,7 +189,7 @@ class ComponentServiceAsyncImpl internal constructor(private val clientOptions: 
         }
 
         internal val listHandler: Handler<List<Component>> =
-            ComponentHandler4(clientOptions.jsonMapper)
+            ComponentListHandler(clientOptions.jsonMapper)
 
         override fun list(
             params: ComponentListParams,
@@ -273,7 +275,7 @@ class ComponentServiceAsyncImpl internal constructor(private val clientOptions: 
         }
 
         internal val generateEmbedHandler: Handler<ComponentGenerateEmbedResponse> =
-            ComponentHandler5(clientOptions.jsonMapper)
+            ComponentGenerateEmbedHandler(clientOptions.jsonMapper)
 
         override fun generateEmbed(
             params: ComponentGenerateEmbedParams,

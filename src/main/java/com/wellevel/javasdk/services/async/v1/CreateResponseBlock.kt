@@ -3,7 +3,6 @@ package com.wellevel.javasdk.services.async.v1
 import com.wellevel.javasdk.core.RequestOptions
 import com.wellevel.javasdk.core.http.HttpResponse
 import com.wellevel.javasdk.models.v1.components.Component
-import kotlin.use
 
 internal class CreateResponseBlock(
     private val response: HttpResponse,

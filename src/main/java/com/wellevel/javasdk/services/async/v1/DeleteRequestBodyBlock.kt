@@ -13,7 +13,6 @@ internal class DeleteRequestBodyBlock(
      * Writes the map as the request body using the client's configured JSON mapper.
      */
     override fun invoke(it: Map<String, JsonValue>) {
-        val jsonMapper = impl.clientOptions.jsonMapper()
-        builder.body(json(jsonMapper, it))
+        builder.body(json(impl.clientOptions.jsonMapper(), it))
     }
 }

@@ -195,7 +195,7 @@ class MaterialServiceAsyncImpl internal constructor(private val clientOptions: C
         }
 
         internal val retrieveHandler: Handler<Material> =
-            MaterialJsonHandler2(clientOptions.jsonMapper)
+            MaterialRetrieveJsonHandler(clientOptions.jsonMapper)
 
         override fun retrieve(
             params: MaterialRetrieveParams,

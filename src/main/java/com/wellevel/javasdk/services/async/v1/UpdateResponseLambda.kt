@@ -7,7 +7,7 @@ import com.wellevel.javasdk.models.v1.components.Component
 /**
  * Deferred update result: decodes with the update handler, then optionally validates.
  */
-internal class UpdateResponseLambda constructor(
+internal class UpdateResponseLambda(
     private val response: HttpResponse,
     private val impl: ComponentServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,
@@ -18,7 +18,7 @@ internal class UpdateResponseLambda constructor(
      * skipping validation.
      */
     override fun invoke(): Component = response.use {
-        with(impl.updateHandler) { handle(it) }
+        impl.updateHandler.handle(it)
     }.also {
         // Validation runs after the response has been closed
         if (requestOptions.responseValidation!!) {

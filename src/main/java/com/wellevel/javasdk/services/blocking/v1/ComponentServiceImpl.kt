@@ -25,11 +25,11 @@ import com.wellevel.javasdk.models.v1.components.ComponentInteractParams
 import com.wellevel.javasdk.models.v1.components.ComponentListParams
 import com.wellevel.javasdk.models.v1.components.ComponentRetrieveParams
 import com.wellevel.javasdk.models.v1.components.ComponentUpdateParams
-import com.wellevel.javasdk.services.async.v1.ComponentHandler1
-import com.wellevel.javasdk.services.async.v1.ComponentHandler2
-import com.wellevel.javasdk.services.async.v1.ComponentHandler3
-import com.wellevel.javasdk.services.async.v1.ComponentHandler4
-import com.wellevel.javasdk.services.async.v1.ComponentHandler5
+import com.wellevel.javasdk.services.async.v1.ComponentCreateHandler
+import com.wellevel.javasdk.services.async.v1.ComponentGenerateEmbedHandler
+import com.wellevel.javasdk.services.async.v1.ComponentListHandler
+import com.wellevel.javasdk.services.async.v1.ComponentRetrieveHandler
+import com.wellevel.javasdk.services.async.v1.ComponentUpdateHandler
 import java.util.function.Consumer
 import kotlin.jvm.optionals.getOrNull
 
@@ -105,7 +105,8 @@ class ComponentServiceImpl internal constructor(private val clientOptions: Clien
         ): ComponentService.WithRawResponse =
             WithRawResponseImpl(clientOptions.toBuilder().apply(modifier::accept).build())
 
-        private val createHandler: Handler<Component> = ComponentHandler1(clientOptions.jsonMapper)
+        private val createHandler: Handler<Component> =
+            ComponentCreateHandler(clientOptions.jsonMapper)
 
         override fun create(
             params: ComponentCreateParams,
@@ -130,7 +131,7 @@ class ComponentServiceImpl internal constructor(private val clientOptions: Clien
         }
 
         private val retrieveHandler: Handler<Component> =
-            ComponentHandler2(clientOptions.jsonMapper)
+            ComponentRetrieveHandler(clientOptions.jsonMapper)
 
         override fun retrieve(
             params: ComponentRetrieveParams,
@@ -154,7 +155,8 @@ class ComponentServiceImpl internal constructor(private val clientOptions: Clien
             }
         }
 
-        private val updateHandler: Handler<Component> = ComponentHandler3(clientOptions.jsonMapper)
+        private val updateHandler: Handler<Component> =
+            ComponentUpdateHandler(clientOptions.jsonMapper)
 
         override fun update(
             params: ComponentUpdateParams,
@@ -180,7 +182,7 @@ class ComponentServiceImpl internal constructor(private val clientOptions: Clien
         }
 
         private val listHandler: Handler<List<Component>> =
-            ComponentHandler4(clientOptions.jsonMapper)
+            ComponentListHandler(clientOptions.jsonMapper)
 
         override fun list(
             params: ComponentListParams,
@@ -273,7 +275,7 @@ class ComponentServiceImpl internal constructor(private val clientOptions: Clien
         }
 
         private val generateEmbedHandler: Handler<ComponentGenerateEmbedResponse> =
-            ComponentHandler5(clientOptions.jsonMapper)
+            ComponentGenerateEmbedHandler(clientOptions.jsonMapper)
 
         override fun generateEmbed(
             params: ComponentGenerateEmbedParams,

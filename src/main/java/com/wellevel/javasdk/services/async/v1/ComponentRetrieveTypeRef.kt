@@ -4,6 +4,6 @@ import com.fasterxml.jackson.core.type.TypeReference
 import com.wellevel.javasdk.models.v1.components.Component
 
 /**
- * Only this subclass keeps the List element type past erasure.
+ * Subclassing keeps the type argument visible to Jackson at runtime.
  */
-class ComponentTypeRef4 : TypeReference<List<Component>>()
+class ComponentRetrieveTypeRef : TypeReference<Component>()

@@ -6,4 +6,4 @@ import com.wellevel.javasdk.models.v1.materials.Material
 /**
  * Subclassing keeps the Material type argument available to Jackson at runtime.
  */
-class MaterialJsonTypeReference2 : TypeReference<Material>()
+class MaterialRetrieveJsonTypeReference : TypeReference<Material>()

@@ -4,6 +4,6 @@ import com.fasterxml.jackson.core.type.TypeReference
 import com.wellevel.javasdk.models.v1.components.Component
 
 /**
- * Subclassing keeps the type argument visible to Jackson at runtime.
+ * Only this subclass keeps the List element type past erasure.
  */
-class ComponentTypeRef3 : TypeReference<Component>()
+class ComponentListTypeRef : TypeReference<List<Component>>()

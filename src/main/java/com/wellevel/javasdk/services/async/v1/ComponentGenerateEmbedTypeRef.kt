@@ -1,9 +1,9 @@
 package com.wellevel.javasdk.services.async.v1
 
 import com.fasterxml.jackson.core.type.TypeReference
-import com.wellevel.javasdk.models.v1.components.Component
+import com.wellevel.javasdk.models.v1.components.ComponentGenerateEmbedResponse
 
 /**
  * Subclassing keeps the type argument visible to Jackson at runtime.
  */
-class ComponentTypeRef2 : TypeReference<Component>()
+class ComponentGenerateEmbedTypeRef : TypeReference<ComponentGenerateEmbedResponse>()

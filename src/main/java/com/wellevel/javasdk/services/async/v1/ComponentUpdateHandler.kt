@@ -5,15 +5,15 @@ import com.wellevel.javasdk.core.http.HttpResponse
 import com.wellevel.javasdk.errors.WellevelSdkInvalidDataException
 import com.wellevel.javasdk.models.v1.components.Component
 
-class ComponentHandler2 constructor(
+class ComponentUpdateHandler(
     private val jsonMapper: JsonMapper,
 ) : HttpResponse.Handler<Component> {
 
     override fun handle(response: HttpResponse): Component {
         try {
-            // Each call builds a new ComponentTypeRef2; any parse or mapping failure is rethrown
-            // as WellevelSdkInvalidDataException.
-            return jsonMapper.readValue(response.body(), ComponentTypeRef2())
+            // Each call builds a new ComponentUpdateTypeRef; any parse or mapping failure is
+            // rethrown as WellevelSdkInvalidDataException.
+            return jsonMapper.readValue(response.body(), ComponentUpdateTypeRef())
         } catch (e: Exception) {
             throw WellevelSdkInvalidDataException("Error reading response", e)
         }

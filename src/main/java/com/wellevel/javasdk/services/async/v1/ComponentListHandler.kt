@@ -5,7 +5,7 @@ import com.wellevel.javasdk.core.http.HttpResponse
 import com.wellevel.javasdk.errors.WellevelSdkInvalidDataException
 import com.wellevel.javasdk.models.v1.components.Component
 
-class ComponentHandler4 constructor(
+class ComponentListHandler(
     private val jsonMapper: JsonMapper,
 ) : HttpResponse.Handler<List<Component>> {
 
@@ -13,7 +13,7 @@ class ComponentHandler4 constructor(
         try {
             // The body must be a JSON array; an empty array gives an empty list. Failures are
             // rethrown wrapped.
-            return jsonMapper.readValue(response.body(), ComponentTypeRef4())
+            return jsonMapper.readValue(response.body(), ComponentListTypeRef())
         } catch (e: Exception) {
             throw WellevelSdkInvalidDataException("Error reading response", e)
         }

@@ -1,9 +1,9 @@
 package com.wellevel.javasdk.services.async.v1
 
 import com.fasterxml.jackson.core.type.TypeReference
-import com.wellevel.javasdk.models.v1.components.ComponentGenerateEmbedResponse
+import com.wellevel.javasdk.models.v1.components.Component
 
 /**
  * Subclassing keeps the type argument visible to Jackson at runtime.
  */
-class ComponentTypeRef5 : TypeReference<ComponentGenerateEmbedResponse>()
+class ComponentUpdateTypeRef : TypeReference<Component>()
