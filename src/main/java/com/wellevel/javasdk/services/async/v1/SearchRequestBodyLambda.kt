@@ -14,11 +14,6 @@ internal class SearchRequestBodyLambda(
 ) : (Map<String, JsonValue>) -> Unit {
 
     override fun invoke(it: Map<String, JsonValue>) {
-        builder.body(
-            json(
-                impl.clientOptions.jsonMapper,
-                it,
-            )
-        )
+        builder.body(json(impl.clientOptions.jsonMapper, it))
     }
 }
